@@ -1,0 +1,21 @@
+package com.tools.apptool;
+
+import com.tools.apptool.listener.StepCountListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Writes each reported count into the run page, so 120 becomes "运动步数: 120".
+ */
+final class StepCountForwarder implements StepCountListener {
+    final ToolRunActivity activity;
+
+    StepCountForwarder(ToolRunActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStepCountChanged(int stepCount) {
+        activity.getBinding().stepCountText.setText(Intrinsics.stringPlus("运动步数: ", stepCount));
+    }
+}

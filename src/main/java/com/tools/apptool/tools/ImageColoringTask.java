@@ -1,0 +1,60 @@
+package com.tools.apptool.tools;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.tools.apptool.utils.ActivityTask;
+import com.tools.apptool.utils.AppUtils;
+
+import d.u.b;
+import d.u.q;
+
+import g.d.c.e_2;
+import g.g.a.a;
+import g.g.a.c.j_2;
+
+import java.util.HashMap;
+
+/**
+ * Encodes the selected image in the background, then posts it as the "image" form field and shows
+ * the image that comes back.
+ */
+class ImageColoringTask extends ActivityTask {
+
+    final ImageColoringActivity activity;
+
+    ImageColoringTask(ImageColoringActivity activity, Activity activity2) {
+        super(activity2);
+        this.activity = activity;
+    }
+
+    @Override
+    public void doInBackground() {
+        // Runs off the main thread. onPostExecute reads imageBase64, so it must be set here first.
+        activity.imageBase64 = ImageColoringActivity.toBase64(activity.selectedImage);
+    }
+
+    @Override
+    public void onPostExecute() {
+        a request1 = a.B(activity, "https://aip.baidubce.com/rest/2.0/image-process/v1/colourize?access_token=YOUR_ACCESS_TOKEN");
+        request1.z("Charset", "UTF-8");
+        request1.A("image", activity.imageBase64);
+        request1.A("option", null);
+        request1.O(new j_2() {
+                @Override
+                public void b(String message, Exception response) {
+                    try {
+                        final HashMap<String, Object> map = new e_2().j(message, new g.d.c.x.a<HashMap<String, Object>>() { }.e());
+                        q.a(activity.root, new b());
+                        activity.card1.setVisibility(View.VISIBLE);
+                        activity.imageview1.setImageBitmap(ImageColoringActivity.base64ToBitmap(String.valueOf(map.get("image"))));
+                        // The dialog is dismissed only after the image is shown. If parsing or
+                        // decoding throws, the loading dialog stays open.
+                        AppUtils.loadingDialog.dismiss();
+                    } catch (Exception e) {
+                    }
+                }
+            });
+        request1.E();
+    }
+}

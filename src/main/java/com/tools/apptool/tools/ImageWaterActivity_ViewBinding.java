@@ -1,0 +1,47 @@
+package com.tools.apptool.tools;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.tools.apptool.IdRes;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+/**
+ * Bindings for ImageWaterActivity. Each assignment pairs a target field with its view id and the
+ * view type it is cast to; the quoted string names the field. The field types here must match the
+ * declared types in the activity and the views in its layout.
+ */
+public class ImageWaterActivity_ViewBinding implements Unbinder {
+    public ImageWaterActivity_ViewBinding(ImageWaterActivity target, View source) {
+        target.root = Utils.c(source, IdRes.root, "field 'root'", ViewGroup.class);
+        target.toolbar = Utils.c(source, IdRes.toolbar, "field 'toolbar'", Toolbar.class);
+        target.xztp = Utils.c(source, IdRes.xztp, "field 'xztp'", TextView.class);
+        target.ys = Utils.c(source, IdRes.ys, "field 'ys'", MaterialButton.class);
+        target.ys1 = Utils.c(source, IdRes.ys1, "field 'ys1'", CardView.class);
+        target.img = Utils.c(source, IdRes.img, "field 'img'", ImageView.class);
+        target.toggle = Utils.c(source, IdRes.toggle, "field 'toggle'", MaterialButtonToggleGroup.class);
+        target.textInputEditText = Utils.c(source, IdRes.textInputEditText, "field 'textInputEditText'", EditText.class);
+        target.seekbar1 = Utils.c(source, IdRes.seekbar1, "field 'seekbar1'", DiscreteSeekBar.class);
+        target.seekbar2 = Utils.c(source, IdRes.seekbar2, "field 'seekbar2'", DiscreteSeekBar.class);
+        target.seekbar3 = Utils.c(source, IdRes.seekbar3, "field 'seekbar3'", DiscreteSeekBar.class);
+    }
+
+    /**
+     * Nothing is released here, so the target keeps its view references after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
+}

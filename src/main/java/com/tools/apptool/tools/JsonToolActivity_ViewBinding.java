@@ -1,0 +1,40 @@
+package com.tools.apptool.tools;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.tools.apptool.IdRes;
+
+/**
+ * Bindings for JsonToolActivity. The field types must match the layout, for example textView being
+ * an AutoCompleteTextView. Each quoted string names the field it fills.
+ */
+public class JsonToolActivity_ViewBinding implements Unbinder {
+    public JsonToolActivity_ViewBinding(JsonToolActivity target, View source) {
+        target.root = Utils.c(source, IdRes.root, "field 'root'", ViewGroup.class);
+        target.toolbar = Utils.c(source, IdRes.toolbar, "field 'toolbar'", Toolbar.class);
+        target.textInputLayout = Utils.c(source, IdRes.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
+        target.textInputEditText = Utils.c(source, IdRes.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
+        target.button1 = Utils.c(source, IdRes.button1, "field 'button1'", MaterialButton.class);
+        target.button2 = Utils.c(source, IdRes.button2, "field 'button2'", MaterialButton.class);
+        target.textView = Utils.c(source, IdRes.textView, "field 'textView'", AutoCompleteTextView.class);
+        target.card = Utils.c(source, IdRes.card, "field 'card'", CardView.class);
+    }
+
+    /**
+     * Nothing is released here, so the target keeps its view references after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
+}

@@ -1,0 +1,28 @@
+package com.tools.apptool.tools;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.tools.apptool.IdRes;
+
+/**
+ * Bindings for MyAppActivity. The field types must match the layout, and each quoted string names
+ * the field it fills.
+ */
+public class MyAppActivity_ViewBinding implements Unbinder {
+    public MyAppActivity_ViewBinding(MyAppActivity target, View source) {
+        target.root = Utils.c(source, IdRes.root, "field 'root'", ViewGroup.class);
+        target.toolbar = Utils.c(source, IdRes.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rv = Utils.c(source, IdRes.rv, "field 'rv'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

@@ -1,0 +1,33 @@
+package com.tools.apptool.tools;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+import com.tools.apptool.IdRes;
+
+/**
+ * Assigns each of the target's view fields from source, using the view's id.
+ */
+public class ToolSearchActivity_ViewBinding implements Unbinder {
+
+    public ToolSearchActivity_ViewBinding(ToolSearchActivity target, View source) {
+        target.root = a.c(source, IdRes.root, "field 'root'", ViewGroup.class);
+        target.toolbar = a.c(source, IdRes.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rv = a.c(source, IdRes.rv, "field 'rv'", RecyclerView.class);
+        target.edittext1 = a.c(source, IdRes.edittext1, "field 'edittext1'", EditText.class);
+    }
+
+    /**
+     * Clears nothing, so the target keeps its view references after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
+}

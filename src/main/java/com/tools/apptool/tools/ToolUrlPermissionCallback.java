@@ -1,0 +1,28 @@
+package com.tools.apptool.tools;
+
+import android.widget.Toast;
+
+import com.tools.apptool.utils.PermissionHelper;
+
+/**
+ * Storage-permission handler for ToolUrlActivity. On grant it starts the activity's pick intent
+ * with request code 101.
+ */
+class ToolUrlPermissionCallback implements PermissionHelper.PermissionCallbacks.StorageCallback {
+
+    final ToolUrlActivity activity;
+
+    ToolUrlPermissionCallback(ToolUrlActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void showPermissionDenied() {
+        Toast.makeText(activity, "请您检查您的存储权限", 0).show();
+    }
+
+    @Override
+    public void onPermissionGranted() {
+        activity.startActivityForResult(activity.pickIntent, 101);
+    }
+}

@@ -1,0 +1,36 @@
+package com.tools.apptool.tools;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.b.a;
+
+import com.google.android.material.button.MaterialButton;
+import com.tools.apptool.IdRes;
+
+public class Video2GifActivity_ViewBinding implements Unbinder {
+
+    /**
+     * Assigns the target's view fields from source, by id.
+     */
+    public Video2GifActivity_ViewBinding(Video2GifActivity target, View source) {
+        target.root = a.c(source, IdRes.root, "field 'root'", ViewGroup.class);
+        target.toolbar = a.c(source, IdRes.toolbar, "field 'toolbar'", Toolbar.class);
+        target.button1 = a.c(source, IdRes.button1, "field 'button1'", MaterialButton.class);
+        target.textView = a.c(source, IdRes.textView, "field 'textView'", AutoCompleteTextView.class);
+        target.card = a.c(source, IdRes.card, "field 'card'", CardView.class);
+    }
+
+    /**
+     * Clears nothing, so the target keeps its view references after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.tools.apptool.tools;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.view.View;
+
+import com.bumptech.glide.r.j.g_2;
+import com.bumptech.glide.r.k.b;
+import com.tools.apptool.ColorRes;
+import com.tools.apptool.StringRes;
+import com.tools.apptool.utils.AppUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Glide target that saves the loaded bitmap as a PNG on a background thread. It has the media
+ * scanner index the file before reporting the path.
+ */
+class WebPictureSaveTarget extends g_2<Bitmap> {
+    final WebPictureActivity.WebPictureAdapter adapter;
+    final View view;
+
+    WebPictureSaveTarget(WebPictureActivity.WebPictureAdapter adapter, View view) {
+        this.adapter = adapter;
+        this.view = view;
+    }
+
+    @Override
+    public void c(final Bitmap bitmap, b<? super Bitmap> transition) {
+        new Thread(() -> {
+            // Names use only hour, minute and second, for example "Image-14-05-09.png", so two
+            // saves within the same second get the same name.
+            String name = "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png";
+            final String path = AppUtils.saveBitmap(view.getContext(), bitmap, "/工具箱/网页图片提取/", name);
+            // A null path means the save failed. Only the loading dialog is closed, and no message
+            // is shown.
+            if (path != null) {
+                // view's context must be an Activity, or these casts throw.
+                MediaScannerConnection.scanFile((Activity) view.getContext(), new String[]{path}, null, (path1, uri) -> {
+                    Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    scanIntent.setData(uri);
+                    ((Activity) view.getContext()).sendBroadcast(scanIntent);
+                    AppUtils.loadingDialog.dismiss();
+                    g.h.a.b.d((Activity) view.getContext()).h(StringRes.保存成功).g(adapter.activity.getString(StringRes.已保存到) + path).e(adapter.activity.getResources().getColor(ColorRes.success)).j();
+                });
+            } else {
+                AppUtils.loadingDialog.dismiss();
+            }
+        }).start();
+    }
+}
