@@ -97,8 +97,8 @@ public final class ToolRunActivity extends AppCompatActivity {
                 // activity's binding.
                 bindService(serviceIntent, serviceConnection, BIND_AUTO_CREATE);
                 startService(serviceIntent);
-                requireBinding().bottomAnimation.r();
-                requireBinding().runAnimation.r();
+                requireBinding().bottomAnimation.playAnimation();
+                requireBinding().runAnimation.playAnimation();
                 Toast.makeText(ToolRunActivity.this, "开始记步", Toast.LENGTH_SHORT).show();
             }
         });

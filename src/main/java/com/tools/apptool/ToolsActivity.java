@@ -18,9 +18,10 @@ import butterknife.ButterKnife;
 import com.google.android.material.button.MaterialButton;
 import com.tools.apptool.r0.ToolLauncher;
 
-import d.u.q;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
-import g.e.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,18 +50,18 @@ public class ToolsActivity extends AppCompatActivity{
         toolbar = findViewById(R.id.toolbar);
         recyclerView = findViewById(R.id.rv);
 
-        h_2.o0(this)
-                .k(true)
-                .i0(R.color.appbarColor)
-                .R(R.color.backgroundColor)
-                .c(true)
-                .G();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.appbarColor)
+                .navigationBarColor(R.color.backgroundColor)
+                .autoDarkModeEnable(true)
+                .init();
         // The title comes from the "标题" extra. The item list comes from the comma-separated "功能"
         // extra.
         toolbar.setTitle(getIntent().getStringExtra("标题"));
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
         // Keeps up to 9999 offscreen item views cached, so views for a list of any realistic size
         // are reused rather than rebound.
@@ -75,9 +76,9 @@ public class ToolsActivity extends AppCompatActivity{
             tempItem.put("name", listTitle);
             items.add(tempItem);
         }
-        d.u.b transition = new d.u.b();
+        AutoTransition transition = new AutoTransition();
 
-        q.a(rootView, transition);
+        TransitionManager.beginDelayedTransition(rootView, transition);
         // A two-column vertical staggered grid.
         recyclerView.setLayoutManager((new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)));
         ToolAdapter adapter = new ToolAdapter(this,items);

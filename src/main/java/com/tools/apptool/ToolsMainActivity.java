@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentTransaction;
 import com.tools.apptool.base.BaseActivity;
 import com.tools.apptool.databinding.ActivityToolsMainBinding;
 import com.tools.apptool.home.ToolsFragment;
-import com.tools.apptool.setting.SettingToolActivity;
 import com.tools.apptool.tools.ToolSearchActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,8 +39,8 @@ public final class ToolsMainActivity extends BaseActivity {
          if (fragments.size() > 0) {
             for (Fragment fragment : fragments) {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.m(fragment);
-                transaction.j();
+                transaction.hide(fragment);
+                transaction.commitAllowingStateLoss();
             }
         }
     }
@@ -58,17 +57,17 @@ public final class ToolsMainActivity extends BaseActivity {
         // passed with R.id.container to b only when Z() is false. A null fragment leaves the
         // transaction empty.
         if (fragment!=null&&fragments.contains(fragment)) {
-            transaction.r(fragment);
-        } else if (fragment != null && !fragment.Z()) {
-            transaction.b(R.id.container, fragment);
+            transaction.show(fragment);
+        } else if (fragment != null && !fragment.isAdded()) {
+            transaction.add(R.id.container, fragment);
         }
 
-            transaction.j();
+            transaction.commitAllowingStateLoss();
        }
 
 
     private static final void onSettingClick(ToolsMainActivity activity, View it) {
-        activity.startActivity(new Intent(activity, SettingToolActivity.class));
+        activity.startActivity(new Intent(activity, ToolsSettingActivity.class));
     }
 
     private static final void onSearchClick(ToolsMainActivity activity, View it) {

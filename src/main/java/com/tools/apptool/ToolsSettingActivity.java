@@ -18,7 +18,7 @@ public final class ToolsSettingActivity extends AppCompatActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // R.id.setting_layout must exist in activity_tools_setting. A new SettingFragment is
         // created on every onCreate.
-        transaction.b(R.id.setting_layout, SettingFragment.SettingFragmentFactory.newInstance());
-        transaction.g();
+        transaction.add(R.id.setting_layout, SettingFragment.SettingFragmentFactory.newInstance());
+        transaction.commit();
     }
 }

@@ -9,9 +9,9 @@ import com.tools.apptool.base.BaseActivity;
 import com.tools.apptool.databinding.ActivityWelcomeBinding;
 import com.tools.apptool.utils.BooleanPreference;
 
-import h.w.d.j_2;
-import h.w.d.n;
-import h.z.f_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class WelcomeActivity extends BaseActivity {
      * Holds the property reference for isFirst, built in the static block. Index 0 is its only
      * entry.
      */
-    static final f_2<Object>[] delegatedProperties;
+    static final KProperty<Object>[] delegatedProperties;
 
 	private ActivityWelcomeBinding binding;
 
@@ -64,7 +64,7 @@ public final class WelcomeActivity extends BaseActivity {
         // the page, so the dialog shows again on the next launch.
         if (this.isFirst()) {
             FirstRunDialog dialog = new FirstRunDialog();
-            dialog.Q1(getSupportFragmentManager(), "dialog");
+            dialog.show(getSupportFragmentManager(), "dialog");
             dialog.setOnResultListener(new FirstRunDialog.FirstRunDialogListener() {
                 @Override
                 public void onResult(boolean confirmed) {
@@ -100,11 +100,11 @@ public final class WelcomeActivity extends BaseActivity {
 
     static {
         // 委托属性 isFirst 的属性引用
-        f_2[] properties = new f_2[1];
+        KProperty[] properties = new KProperty[1];
         // The name "isFirst" identifies this property in the getValue and setValue calls on
         // isFirstPreference.
-        j_2 property = new j_2(n.a(WelcomeActivity.class), "isFirst", "isFirst()Z");
-        n.c(property);
+        MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(WelcomeActivity.class), "isFirst", "isFirst()Z");
+        Reflection.mutableProperty1(property);
         properties[0] = property;
         delegatedProperties = properties;
     }

@@ -20,7 +20,7 @@ import com.clean.scanlibrary.camera.NewCameraMagnifygActivity
 import com.tools.apptool.R
 import com.tools.apptool.callback.StepCountListener
 import com.tools.apptool.databinding.ToolsFragmentBinding
-import com.tools.apptool.setting.SettingToolActivity
+import com.tools.apptool.ToolsSettingActivity
 import com.tools.apptool.step.service.StepService
 import com.tools.apptool.tools.BaseBrowserActivity
 import com.tools.apptool.tools.ImageColorActivity
@@ -87,7 +87,7 @@ class ToolsFragment : Fragment() {
      * 前往设置页面
      */
     private fun onSettingClick(view: View) {
-        startActivity(Intent(requireActivity(), SettingToolActivity::class.java))
+        startActivity(Intent(requireActivity(), ToolsSettingActivity::class.java))
     }
 
     /**
@@ -226,7 +226,9 @@ class ToolsFragment : Fragment() {
     }
 
 
-    companion object {
+    companion object companion {
+
+        fun newInstance() = ToolsFragment()
 
         private var instance : ToolsFragment? = null
 

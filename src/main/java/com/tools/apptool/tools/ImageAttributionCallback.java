@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.tools.apptool.utils.AppUtils;
 
-import d.u.b;
-import d.u.q;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
-import g.d.c.e_2;
-import g.d.c.x.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import g.g.a.c.j_2;
 
 import java.util.HashMap;
@@ -31,9 +31,9 @@ class ImageAttributionCallback extends j_2 {
         // parse.
         AppUtils.loadingDialog.dismiss();
         try {
-            final e_2 gson = new e_2();
-            final HashMap<String, Object> map = gson.j(message, new a<HashMap<String, Object>>() { }.e());
-            q.a(activity.root, new b());
+            final Gson gson = new Gson();
+            final HashMap<String, Object> map = gson.fromJson(message, new TypeToken<HashMap<String, Object>>() { }.getType());
+            TransitionManager.beginDelayedTransition(activity.root, new AutoTransition());
             activity.card.setVisibility(View.VISIBLE);
             // A missing key shows up as the text "null" on its line.
             activity.textView.setText(

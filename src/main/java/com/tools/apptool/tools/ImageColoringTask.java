@@ -6,10 +6,11 @@ import android.view.View;
 import com.tools.apptool.utils.ActivityTask;
 import com.tools.apptool.utils.AppUtils;
 
-import d.u.b;
-import d.u.q;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
-import g.d.c.e_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import g.g.a.a;
 import g.g.a.c.j_2;
 
@@ -44,8 +45,8 @@ class ImageColoringTask extends ActivityTask {
                 @Override
                 public void b(String message, Exception response) {
                     try {
-                        final HashMap<String, Object> map = new e_2().j(message, new g.d.c.x.a<HashMap<String, Object>>() { }.e());
-                        q.a(activity.root, new b());
+                        final HashMap<String, Object> map = new Gson().fromJson(message, new TypeToken<HashMap<String, Object>>() { }.getType());
+                        TransitionManager.beginDelayedTransition(activity.root, new AutoTransition());
                         activity.card1.setVisibility(View.VISIBLE);
                         activity.imageview1.setImageBitmap(ImageColoringActivity.base64ToBitmap(String.valueOf(map.get("image"))));
                         // The dialog is dismissed only after the image is shown. If parsing or

@@ -25,13 +25,15 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tools.apptool.ColorRes;
+import com.tools.apptool.IdRes;
 import com.tools.apptool.LayoutRes;
 import com.tools.apptool.StringRes;
 import com.tools.apptool.StyleRes;
 
-import d.u.q;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
-import g.e.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Objects;
 import java.util.Scanner;
@@ -42,19 +44,21 @@ import java.util.Scanner;
  */
 public class JsonToolActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(IdRes.toolbar)
     Toolbar toolbar;
-    @BindView
-    MaterialButton button1, button2;
-    @BindView
+    @BindView(IdRes.button1)
+    MaterialButton button1;
+    @BindView(IdRes.button2)
+    MaterialButton button2;
+    @BindView(IdRes.root)
     ViewGroup root;
-    @BindView
+    @BindView(IdRes.textInputEditText)
     TextInputEditText textInputEditText;
-    @BindView
+    @BindView(IdRes.textInputLayout)
     TextInputLayout textInputLayout;
-    @BindView
+    @BindView(IdRes.textView)
     AutoCompleteTextView textView;
-    @BindView
+    @BindView(IdRes.card)
     CardView card;
 
     @Override
@@ -63,19 +67,19 @@ public class JsonToolActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_json);
         ButterKnife.bind(this);
-        h_2 immersionBar = h_2.o0(this);
-        immersionBar.k(true);
-        immersionBar.i0(ColorRes.appbarColor);
-        immersionBar.R(ColorRes.backgroundColor);
-        immersionBar.c(true);
-        immersionBar.G();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(ColorRes.appbarColor);
+        immersionBar.navigationBarColor(ColorRes.backgroundColor);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
         //设置Toolbar标题
         toolbar.setTitle("Json格式化");
         //toolbar设置成ActionBar
         setSupportActionBar(toolbar);
         //显示默认的后退按钮
-        Objects.requireNonNull(D()).s(true);
-        D().u(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
 
         textInputEditText.addTextChangedListener(new TextWatcher() {
@@ -196,7 +200,7 @@ public class JsonToolActivity extends AppCompatActivity {
                                     json1.append(scanner.next());
                                 }
 
-                                q.a(root, new d.u.b());
+                                TransitionManager.beginDelayedTransition(root, new AutoTransition());
                                 card.setVisibility(View.VISIBLE);
                                 textView.setText(json1);
 

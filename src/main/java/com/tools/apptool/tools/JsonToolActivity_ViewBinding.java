@@ -21,14 +21,14 @@ import com.tools.apptool.IdRes;
  */
 public class JsonToolActivity_ViewBinding implements Unbinder {
     public JsonToolActivity_ViewBinding(JsonToolActivity target, View source) {
-        target.root = Utils.c(source, IdRes.root, "field 'root'", ViewGroup.class);
-        target.toolbar = Utils.c(source, IdRes.toolbar, "field 'toolbar'", Toolbar.class);
-        target.textInputLayout = Utils.c(source, IdRes.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
-        target.textInputEditText = Utils.c(source, IdRes.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
-        target.button1 = Utils.c(source, IdRes.button1, "field 'button1'", MaterialButton.class);
-        target.button2 = Utils.c(source, IdRes.button2, "field 'button2'", MaterialButton.class);
-        target.textView = Utils.c(source, IdRes.textView, "field 'textView'", AutoCompleteTextView.class);
-        target.card = Utils.c(source, IdRes.card, "field 'card'", CardView.class);
+        target.root = Utils.findRequiredViewAsType(source, IdRes.root, "field 'root'", ViewGroup.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, IdRes.toolbar, "field 'toolbar'", Toolbar.class);
+        target.textInputLayout = Utils.findRequiredViewAsType(source, IdRes.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
+        target.textInputEditText = Utils.findRequiredViewAsType(source, IdRes.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
+        target.button1 = Utils.findRequiredViewAsType(source, IdRes.button1, "field 'button1'", MaterialButton.class);
+        target.button2 = Utils.findRequiredViewAsType(source, IdRes.button2, "field 'button2'", MaterialButton.class);
+        target.textView = Utils.findRequiredViewAsType(source, IdRes.textView, "field 'textView'", AutoCompleteTextView.class);
+        target.card = Utils.findRequiredViewAsType(source, IdRes.card, "field 'card'", CardView.class);
     }
 
     /**

@@ -40,10 +40,14 @@ import com.tools.apptool.StringRes;
 import com.tools.apptool.ApkInfo;
 import com.tools.apptool.utils.ActivityTask;
 
-import d.i.m.i_2;
-import d.u.q;
+import androidx.core.content.FileProvider;
+import androidx.core.view.MenuItemCompat;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
-import g.e.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -62,11 +66,11 @@ import java.util.Objects;
  */
 public class MyAppActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(IdRes.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(IdRes.root)
     ViewGroup root;
-    @BindView
+    @BindView(IdRes.rv)
     RecyclerView rv;
     ArrayList<ApkInfo> filteredApps;
     private AppAdapter adapter;
@@ -139,6 +143,7 @@ public class MyAppActivity extends AppCompatActivity {
     }
 
     public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHolder> {
+        final MyAppActivity activity = MyAppActivity.this;
 
         private List<ApkInfo> items;
 
@@ -175,7 +180,7 @@ public class MyAppActivity extends AppCompatActivity {
         public void onBindViewHolder(AppAdapter.AppViewHolder holder, @SuppressLint("RecyclerView") int position) {
             View itemView = holder.itemView;
 
-            FrameLayout parentLayout = (g.d.a.a.n.a) itemView.findViewById(IdRes.cardview1);
+            FrameLayout parentLayout = (MaterialCardView) itemView.findViewById(IdRes.cardview1);
             ImageView img = itemView.findViewById(IdRes.img_icon);
             TextView song = itemView.findViewById(IdRes.song);
             TextView p = itemView.findViewById(IdRes.packagename);
@@ -193,7 +198,7 @@ public class MyAppActivity extends AppCompatActivity {
                 // 2 copy package name, 3 extract, 4 details, 5 share.
                 CharSequence[] o = {getString(StringRes.打开软件), getString(StringRes.卸载软件), getString(StringRes.复制包名), getString(StringRes.提取APK), getString(StringRes.软件详情), getString(StringRes.分享软件)};
 
-                AlertDialog alertDialog = new g.d.a.a.r.b(MyAppActivity.this).x(StringRes.确定, (dialog, which) -> {
+                AlertDialog alertDialog = new MaterialAlertDialogBuilder(MyAppActivity.this).setPositiveButton(StringRes.确定, (dialog, which) -> {
                     // -1 means no option is checked, so confirming does nothing.
                     int checketItem = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
                     if (checketItem != -1) {
@@ -242,7 +247,7 @@ public class MyAppActivity extends AppCompatActivity {
                             }
                         }
                     }
-                }).u(StringRes.取消, null).A(o, 3, null).a();
+                }).setNegativeButton(StringRes.取消, null).setSingleChoiceItems(o, 3, null).create();
                 alertDialog.setTitle(items.get(position).getName());
                 alertDialog.show();
                 // The dialog width is 90% of the screen. The division happens first, so 1080 / 10
@@ -323,7 +328,7 @@ public class MyAppActivity extends AppCompatActivity {
         share.setType("*/*");//此处可发送多种格式  
         Uri uri;
         if (Build.VERSION.SDK_INT >= 24) {
-            uri = d.i.e.b.e(this, "com.example.app.apkextract", file);
+            uri = FileProvider.getUriForFile(this, "com.example.app.apkextract", file);
             // Grants the receiving app read access to the shared Uri.
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
@@ -339,19 +344,19 @@ public class MyAppActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_app);
         ButterKnife.bind(this);
-        h_2 immersionBar = h_2.o0(this);
-        immersionBar.k(true);
-        immersionBar.i0(ColorRes.appbarColor);
-        immersionBar.R(ColorRes.backgroundColor);
-        immersionBar.c(true);
-        immersionBar.G();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(ColorRes.appbarColor);
+        immersionBar.navigationBarColor(ColorRes.backgroundColor);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
         //设置Toolbar标题
         toolbar.setTitle(getString(StringRes.应用管理));
         //toolbar设置成ActionBar
         setSupportActionBar(toolbar);
         //显示默认的后退按钮
-        D().s(true);
-        D().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
         // A cache this large keeps nearly every bound row instead of rebinding it when it scrolls
         // back into view.
@@ -367,7 +372,7 @@ public class MyAppActivity extends AppCompatActivity {
 
             @Override
             public void onPostExecute() {
-                q.a(root, new d.u.b());
+                TransitionManager.beginDelayedTransition(root, new AutoTransition());
                 // adapter stays null until this point, when loading completes.
                 adapter = new AppAdapter(allApps);
                 // Both names refer to the same list object, not a copy.
@@ -382,7 +387,7 @@ public class MyAppActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(MenuRes.menu_app, menu);
-        SearchView searchView = (SearchView) i_2.a(menu.findItem(IdRes.app_bar_search));
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(IdRes.app_bar_search));
         searchView.setQueryHint(getString(StringRes.请输入关键字));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override

@@ -17,9 +17,9 @@ import com.tools.apptool.IdRes;
  */
 public class MyAppActivity_ViewBinding implements Unbinder {
     public MyAppActivity_ViewBinding(MyAppActivity target, View source) {
-        target.root = Utils.c(source, IdRes.root, "field 'root'", ViewGroup.class);
-        target.toolbar = Utils.c(source, IdRes.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rv = Utils.c(source, IdRes.rv, "field 'rv'", RecyclerView.class);
+        target.root = Utils.findRequiredViewAsType(source, IdRes.root, "field 'root'", ViewGroup.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, IdRes.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rv = Utils.findRequiredViewAsType(source, IdRes.rv, "field 'rv'", RecyclerView.class);
     }
 
     @Override

@@ -29,15 +29,15 @@ class MyAppApkSaveTask extends ActivityTask {
         // The file is named name-version.apk; for example, app "Notes" at version "1.2" gives
         // "Notes-1.2.apk". filteredApps is read again in onPostExecute, so it must not change in
         // between.
-        com.tools.apptool.tools.MyAppActivity.writeFileBytes(adapter.activity.readFileBytes(((ApkInfo) adapter.activity.filteredApps.get(position)).getApkPath()), StorageUtils.getRootPath().concat(
-            "/工具箱/应用管理/安装包/"), ((ApkInfo) adapter.activity.filteredApps.get(position)).getAppName() + "-" + ((ApkInfo) adapter.activity.filteredApps.get(position)).getVersionName() + ".apk");
+        com.tools.apptool.tools.MyAppActivity.writeFileBytes(adapter.activity.readFileBytes(((ApkInfo) adapter.activity.filteredApps.get(position)).getPath()), StorageUtils.getRootPath().concat(
+            "/工具箱/应用管理/安装包/"), ((ApkInfo) adapter.activity.filteredApps.get(position)).getName() + "-" + ((ApkInfo) adapter.activity.filteredApps.get(position)).getVersionName() + ".apk");
     }
 
     @Override
     public void onPostExecute() {
         b dialog = b.d(adapter.activity);
         dialog.h(StringRes.提取成功);
-        dialog.g(adapter.activity.getString(StringRes.已保存到).concat(StorageUtils.getRootPath().concat("/工具箱/应用管理/安装包/").concat(((ApkInfo) adapter.activity.filteredApps.get(position)).getAppName() + "-" + ((ApkInfo) adapter.activity.filteredApps.get(position)).getVersionName() + ".apk")));
+        dialog.g(adapter.activity.getString(StringRes.已保存到).concat(StorageUtils.getRootPath().concat("/工具箱/应用管理/安装包/").concat(((ApkInfo) adapter.activity.filteredApps.get(position)).getName() + "-" + ((ApkInfo) adapter.activity.filteredApps.get(position)).getVersionName() + ".apk")));
         dialog.e(adapter.activity.getResources().getColor(ColorRes.success));
         dialog.j();
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.tools.apptool.utils.AppUtils;
 
-import d.u.b;
-import d.u.q;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
-import g.d.c.e_2;
-import g.d.c.x.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import g.g.a.c.j_2;
 
 import java.util.ArrayList;
@@ -28,15 +28,15 @@ class ToolRubbishResultCallback extends j_2 {
     public void b(String message, Exception response) {
         AppUtils.loadingDialog.dismiss();
         try {
-            final e_2 gson = new e_2();
-            final HashMap<String, Object> map = gson.j(message, new a<HashMap<String, Object>>() { }.e());
+            final Gson gson = new Gson();
+            final HashMap<String, Object> map = gson.fromJson(message, new TypeToken<HashMap<String, Object>>() { }.getType());
             // "display" arrives as a nested object, so it is written back to JSON and read again
             // as a map. "abstract" gets the same treatment as a list.
-            final HashMap<String, Object> map1 = gson.j(gson.r(map.get("display")), new a<HashMap<String, Object>>() { }.e());
-            q.a(activity.root, new b());
+            final HashMap<String, Object> map1 = gson.fromJson(gson.toJson(map.get("display")), new TypeToken<HashMap<String, Object>>() { }.getType());
+            TransitionManager.beginDelayedTransition(activity.root, new AutoTransition());
             activity.cardview1.setVisibility(View.VISIBLE);
             activity.textview1.setText((CharSequence) map1.get("type"));
-            final ArrayList<String> list = gson.j(gson.r(map1.get("abstract")), new a<ArrayList<String>>() { }.e());
+            final ArrayList<String> list = gson.fromJson(gson.toJson(map1.get("abstract")), new TypeToken<ArrayList<String>>() { }.getType());
             final String[] abstracts = list.toArray(new String[list.size()]);
             StringBuilder builder = new StringBuilder();
             for (String str : abstracts) {

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.tools.apptool.IdRes;
 import com.tools.apptool.LayoutRes;
 
-import g.e.a.b;
-import g.e.a.h_2;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class ToolScreenActivity extends AppCompatActivity {
 
@@ -24,10 +24,10 @@ public class ToolScreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_screen);
 
-        h_2 glyphSee = h_2.o0(this);
-        glyphSee.F(b.FLAG_HIDE_BAR);
-        glyphSee.q(true);
-        glyphSee.G();
+        ImmersionBar glyphSee = ImmersionBar.with(this);
+        glyphSee.hideBar(BarHide.FLAG_HIDE_BAR);
+        glyphSee.fullScreen(true);
+        glyphSee.init();
 
         // Tapping anywhere in this area drives the whole sequence.
         clickArea = findViewById(IdRes.linear1);

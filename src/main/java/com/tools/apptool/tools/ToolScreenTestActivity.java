@@ -6,8 +6,10 @@ import android.view.View;
 import com.tools.apptool.base.BaseActivity;
 import com.tools.apptool.databinding.ScreenTestBinding;
 
-import h.q.g_2;
-import h.y.d_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -22,7 +24,7 @@ public final class ToolScreenTestActivity extends BaseActivity{
      * ARGB values kept as Long. They are narrowed to int when applied, which keeps the low 32
      * bits. For example, 0xFFFFFFFFL becomes -1 and 0xFF000000L becomes -16777216.
      */
-    private final List<Long> colors = g_2.c(0xFF000000L,0xFFFFFFFFL,0xFFFF0000L,0xFF00FF00L);
+    private final List<Long> colors = CollectionsKt.listOf(0xFF000000L,0xFFFFFFFFL,0xFFFF0000L,0xFF00FF00L);
     public final List<Long> getColors() { return colors;}
 
     @Override
@@ -41,7 +43,7 @@ public final class ToolScreenTestActivity extends BaseActivity{
         // for every later colour change.
         activity.getBinding().tipText.setText("");
         // Pick one of the test colours at random
-        final int i = d_2.g(new h.y.c_2(0, 3), h.x.c_2.e);
+        final int i = RangesKt.random(new IntRange(0, 3), Random.Default);
         // An index outside the list leaves the background unchanged.
         if(i < activity.getColors().size()) {
             activity.getWindow().getDecorView().setBackgroundColor((int) activity.getColors().get(i).longValue());

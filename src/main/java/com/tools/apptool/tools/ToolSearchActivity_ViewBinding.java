@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.tools.apptool.IdRes;
 
@@ -18,10 +18,10 @@ import com.tools.apptool.IdRes;
 public class ToolSearchActivity_ViewBinding implements Unbinder {
 
     public ToolSearchActivity_ViewBinding(ToolSearchActivity target, View source) {
-        target.root = a.c(source, IdRes.root, "field 'root'", ViewGroup.class);
-        target.toolbar = a.c(source, IdRes.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rv = a.c(source, IdRes.rv, "field 'rv'", RecyclerView.class);
-        target.edittext1 = a.c(source, IdRes.edittext1, "field 'edittext1'", EditText.class);
+        target.root = Utils.findRequiredViewAsType(source, IdRes.root, "field 'root'", ViewGroup.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, IdRes.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rv = Utils.findRequiredViewAsType(source, IdRes.rv, "field 'rv'", RecyclerView.class);
+        target.edittext1 = Utils.findRequiredViewAsType(source, IdRes.edittext1, "field 'edittext1'", EditText.class);
     }
 
     /**

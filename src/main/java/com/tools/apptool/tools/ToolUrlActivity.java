@@ -27,9 +27,10 @@ import com.tools.apptool.utils.AppUtils;
 import com.tools.apptool.utils.PermissionHelper;
 import com.tools.apptool.utils.StorageUtils;
 
-import d.u.q;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
-import g.e.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import g.g.a.a;
 import g.h.a.b;
 
@@ -87,7 +88,7 @@ public class ToolUrlActivity extends AppCompatActivity {
                 } else {
                     fileList.add(StorageUtils.getPathFromUri(getApplicationContext(), data.getData()));
                 }
-                q.a(root, new d.u.b());
+                TransitionManager.beginDelayedTransition(root, new AutoTransition());
                 card.setVisibility(View.VISIBLE);
                 // Only the first picked path is shown. button2 uploads the file at whatever path
                 // this text holds.
@@ -105,17 +106,17 @@ public class ToolUrlActivity extends AppCompatActivity {
         // inflated.
         ButterKnife.bind(this);
 
-        h_2 glyphSee = h_2.o0(this);
-        glyphSee.k(true);
-        glyphSee.i0(ColorRes.appbarColor);
-        glyphSee.R(ColorRes.backgroundColor);
-        glyphSee.c(true);
-        glyphSee.G();
+        ImmersionBar glyphSee = ImmersionBar.with(this);
+        glyphSee.fitsSystemWindows(true);
+        glyphSee.statusBarColor(ColorRes.appbarColor);
+        glyphSee.navigationBarColor(ColorRes.backgroundColor);
+        glyphSee.autoDarkModeEnable(true);
+        glyphSee.init();
 
         toolbar.setTitle(getString(StringRes.图片取直链));
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(v -> {
             onBackPressed();
         });

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.tools.apptool.utils.AppUtils;
 
-import d.u.b;
-import d.u.q;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 import g.g.a.c.j_2;
 
@@ -22,7 +22,7 @@ class ToolUrlResultCallback extends j_2 {
     @Override
     public void b(String message, Exception response) {
         AppUtils.loadingDialog.dismiss();
-        q.a(activity.root, new b());
+        TransitionManager.beginDelayedTransition(activity.root, new AutoTransition());
         activity.card1.setVisibility(View.VISIBLE);
         activity.textView.setText(message);
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.b.a;
+import butterknife.internal.Utils;
 
 import com.google.android.material.button.MaterialButton;
 import com.tools.apptool.IdRes;
@@ -19,11 +19,11 @@ public class Video2GifActivity_ViewBinding implements Unbinder {
      * Assigns the target's view fields from source, by id.
      */
     public Video2GifActivity_ViewBinding(Video2GifActivity target, View source) {
-        target.root = a.c(source, IdRes.root, "field 'root'", ViewGroup.class);
-        target.toolbar = a.c(source, IdRes.toolbar, "field 'toolbar'", Toolbar.class);
-        target.button1 = a.c(source, IdRes.button1, "field 'button1'", MaterialButton.class);
-        target.textView = a.c(source, IdRes.textView, "field 'textView'", AutoCompleteTextView.class);
-        target.card = a.c(source, IdRes.card, "field 'card'", CardView.class);
+        target.root = Utils.findRequiredViewAsType(source, IdRes.root, "field 'root'", ViewGroup.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, IdRes.toolbar, "field 'toolbar'", Toolbar.class);
+        target.button1 = Utils.findRequiredViewAsType(source, IdRes.button1, "field 'button1'", MaterialButton.class);
+        target.textView = Utils.findRequiredViewAsType(source, IdRes.textView, "field 'textView'", AutoCompleteTextView.class);
+        target.card = Utils.findRequiredViewAsType(source, IdRes.card, "field 'card'", CardView.class);
     }
 
     /**

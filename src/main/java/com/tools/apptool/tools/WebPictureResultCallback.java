@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.tools.apptool.utils.AppUtils;
 
-import d.u.b;
-import d.u.q;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 import g.g.a.c.j_2;
 
@@ -34,14 +34,14 @@ class WebPictureResultCallback extends j_2 {
                 activity.imageMap.put("img", "http:" + list.get(i));
                 activity.imageList.add(activity.imageMap);
             }
-            q.a(activity.root, new b());
+            TransitionManager.beginDelayedTransition(activity.root, new AutoTransition());
             // Two columns with vertical orientation, where 1 is
             // StaggeredGridLayoutManager.VERTICAL.
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
-            layoutManager.G2(0);
+            layoutManager.setGapStrategy(0);
             activity.rv.setLayoutManager(layoutManager);
             activity.rv.setAdapter(activity.new WebPictureAdapter(activity.imageList));
-            activity.rv.getAdapter().j();
+            activity.rv.getAdapter().notifyDataSetChanged();
         } catch (Exception e) {
         }
     }

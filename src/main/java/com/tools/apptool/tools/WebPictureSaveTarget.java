@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.view.View;
 
-import com.bumptech.glide.r.j.g_2;
-import com.bumptech.glide.r.k.b;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.tools.apptool.ColorRes;
 import com.tools.apptool.StringRes;
 import com.tools.apptool.utils.AppUtils;
@@ -19,7 +19,7 @@ import java.util.Date;
  * Glide target that saves the loaded bitmap as a PNG on a background thread. It has the media
  * scanner index the file before reporting the path.
  */
-class WebPictureSaveTarget extends g_2<Bitmap> {
+class WebPictureSaveTarget extends SimpleTarget<Bitmap> {
     final WebPictureActivity.WebPictureAdapter adapter;
     final View view;
 
@@ -29,7 +29,7 @@ class WebPictureSaveTarget extends g_2<Bitmap> {
     }
 
     @Override
-    public void c(final Bitmap bitmap, b<? super Bitmap> transition) {
+    public void onResourceReady(final Bitmap bitmap, Transition<? super Bitmap> transition) {
         new Thread(() -> {
             // Names use only hour, minute and second, for example "Image-14-05-09.png", so two
             // saves within the same second get the same name.

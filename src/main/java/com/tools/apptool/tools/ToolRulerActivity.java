@@ -1,0 +1,7 @@
+package com.tools.apptool.tools;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+// Placeholder until issue 5.
+public class ToolRulerActivity extends AppCompatActivity {
+}
