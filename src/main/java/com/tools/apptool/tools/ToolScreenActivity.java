@@ -46,11 +46,11 @@ public class ToolScreenActivity extends AppCompatActivity {
                 tapStage++;
             }
             if (tapStage == 1) {
-                clickArea.setBackgroundColor(0xFF0000FE);
+                clickArea.setBackgroundColor(Color.BLUE);
                 tapStage++;
             }
             if (tapStage == 0) {
-                clickArea.setBackgroundColor(0xFF00FF01);
+                clickArea.setBackgroundColor(Color.GREEN);
                 tapStage++;
             }
 
