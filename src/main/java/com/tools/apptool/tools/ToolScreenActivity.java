@@ -46,11 +46,11 @@ public class ToolScreenActivity extends AppCompatActivity {
                 tapStage++;
             }
             if (tapStage == 1) {
-                clickArea.setBackgroundColor(Color.BLUE);
+                clickArea.setBackgroundColor(0xFF0000FE);
                 tapStage++;
             }
             if (tapStage == 0) {
-                clickArea.setBackgroundColor(Color.GREEN);
+                clickArea.setBackgroundColor(0xFF00FF01);
                 tapStage++;
             }
 

@@ -68,7 +68,7 @@ public class ScreenSensorToolsTest {
     public void deadPixelTapsShowGreenBlueWhiteAndFourthCloses() {
         ToolScreenActivity a = Robolectric.buildActivity(ToolScreenActivity.class).setup().get();
         View area = a.findViewById(R.id.linear1);
-        for (int c : new int[]{Color.GREEN, Color.BLUE, Color.WHITE}) {
+        for (int c : new int[]{0xFF00FF01, 0xFF0000FE, Color.WHITE}) {
             area.performClick();
             assertEquals(c, colorOf(area));
         }
