@@ -2,7 +2,6 @@ package com.tools.apptool;
 
 import android.graphics.drawable.Drawable;
 
-// Placeholder until issue 10.
 public class ApkInfo {
     private String name;
     private String packageName;
