@@ -208,7 +208,6 @@ public class JsonToolActivity extends AppCompatActivity {
                                 e.printStackTrace();
                             }
 
-                            Looper.loop();
                         });
                     }).start();
                 } catch (Exception ignored) {
