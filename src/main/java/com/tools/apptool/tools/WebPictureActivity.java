@@ -1,19 +1,30 @@
 package com.tools.apptool.tools;
 
-import android.view.View;
+import android.os.Bundle;
 import android.view.ViewGroup;
-import androidx.appcompat.app.AppCompatActivity;
+import android.widget.ImageView;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.tools.apptool.R;
+import com.tools.apptool.utils.AppUtils;
+
+import g.g.a.a;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-// Placeholder until issue 9.
-public class WebPictureActivity extends AppCompatActivity {
+public class WebPictureActivity extends NetToolActivity {
     ViewGroup root;
     Toolbar toolbar;
     TextInputLayout textInputLayout;
@@ -23,30 +34,58 @@ public class WebPictureActivity extends AppCompatActivity {
     HashMap<String, Object> imageMap = new HashMap<>();
     ArrayList<HashMap<String, Object>> imageList = new ArrayList<>();
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        page(R.layout.activity_web_picture, "网页图片提取");
+        ButterKnife.bind(this);
+        fab.setOnClickListener(v -> {
+            String url = textInputEditText.getText().toString().trim();
+            textInputLayout.setError(url.isEmpty() ? "请输入网址" : null);
+            if (url.isEmpty()) return;
+            AppUtils.showLoading(this);
+            a.B(this, url).O(new WebPictureResultCallback(this)).E();
+        });
+    }
+
+    /** The protocol-relative picture addresses (src="//...") of a page. */
     static List<String> parseImageUrls(String html) {
-        return new ArrayList<>();
+        ArrayList<String> urls = new ArrayList<>();
+        Matcher m = Pattern.compile("src=\"(//[^\"]+)\"").matcher(html);
+        while (m.find()) urls.add(m.group(1));
+        return urls;
     }
 
     class WebPictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final WebPictureActivity activity = WebPictureActivity.this;
-        final ArrayList<HashMap<String, Object>> data;
+        final List<HashMap<String, Object>> list;
 
-        WebPictureAdapter(ArrayList<HashMap<String, Object>> data) {
-            this.data = data;
+        WebPictureAdapter(List<HashMap<String, Object>> list) {
+            this.list = list;
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(new View(parent.getContext())) { };
+            ImageView view = new ImageView(activity);
+            view.setAdjustViewBounds(true);
+            view.setPadding(4, 4, 4, 4);
+            view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            return new RecyclerView.ViewHolder(view) { };
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            String url = (String) list.get(position).get("img");
+            Glide.with(activity).load(url).into((ImageView) holder.itemView);
+            holder.itemView.setOnClickListener(v -> withStorage(() -> {
+                AppUtils.showLoading(activity);
+                Glide.with(activity).asBitmap().load(url).into(new WebPictureSaveTarget(this, v));
+            }));
         }
 
         @Override
         public int getItemCount() {
-            return data.size();
+            return list.size();
         }
     }
 }
