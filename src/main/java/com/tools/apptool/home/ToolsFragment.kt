@@ -18,7 +18,7 @@ import cn.bingoogolapple.bgabanner.BGABanner
 
 import com.clean.scanlibrary.camera.NewCameraMagnifygActivity
 import com.tools.apptool.R
-import com.tools.apptool.callback.StepCountListener
+import com.tools.apptool.listener.StepCountListener
 import com.tools.apptool.databinding.ToolsFragmentBinding
 import com.tools.apptool.ToolsSettingActivity
 import com.tools.apptool.step.service.StepService
@@ -50,8 +50,8 @@ class ToolsFragment : Fragment() {
             // Assumes the bound service hands back a StepService.StepBinder; any other binder type
             // throws ClassCastException here.
             val myBinder = service as StepService.StepBinder
-            myBinder.getService().registerCallback(object : StepCountListener {
-                override fun onStepChanged(step: Int) { // 刷新实时步数
+            myBinder.getService().setStepCountListener(object : StepCountListener {
+                override fun onStepCountChanged(step: Int) { // 刷新实时步数
                     // Runs on every step count the service reports, rewriting the number and
                     // re-animating the ring against the 10000-step goal.
                     binding.stepCount.text= "" + step
