@@ -49,11 +49,16 @@ public class MyAppActivityTest {
         f.addCategory(Intent.CATEGORY_LAUNCHER);
         pm.addIntentFilterForActivity(c, f);
         a = Robolectric.buildActivity(MyAppActivity.class).setup().get();
-        idle();
+        idle(() -> a.rv.getAdapter() != null);
     }
 
     void idle() {
-        for (int i = 0; i < 20; i++) {
+        idle(() -> false);
+    }
+
+    /** Lets the background tasks and the main looper run, 400 ms or until done, at most 6 s. */
+    void idle(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 300 && (i < 20 || !done.getAsBoolean()); i++) {
             java.util.concurrent.locks.LockSupport.parkNanos(20_000_000);
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
@@ -120,6 +125,7 @@ public class MyAppActivityTest {
     public void extractWritesSameBytesAtNamedPath() throws Exception {
         choose(3);
         ViewGroup c = a.findViewById(android.R.id.content);
+        idle(() -> c.getChildCount() > 1);
         String path = ("" + ((TextView) ((ViewGroup) c.getChildAt(c.getChildCount() - 1)).getChildAt(1)).getText()).substring(a.getString(R.string.已保存到).length());
         assertTrue(path, path.endsWith("/工具箱/应用管理/安装包/Notes-1.2.apk"));
         assertArrayEquals(apk, Files.readAllBytes(new File(path).toPath()));
