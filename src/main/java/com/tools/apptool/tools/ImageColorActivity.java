@@ -6,8 +6,10 @@ import android.graphics.Matrix;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.tools.apptool.R;
+import com.tools.apptool.utils.PermissionHelper;
 
 import java.io.File;
 
@@ -22,8 +24,18 @@ public class ImageColorActivity extends ImagePickActivity {
         setup(R.layout.activity_image_color, R.string.图片取色);
         img = findViewById(R.id.img);
         colour = findViewById(R.id.colour);
-        // Reading a picked image needs no storage permission.
-        findViewById(R.id.pick).setOnClickListener(v -> startActivityForResult(pickIntent, 101));
+        findViewById(R.id.pick).setOnClickListener(v -> PermissionHelper.Companion.requestPermission(this,
+                new PermissionHelper.PermissionCallbacks.StorageCallback() {
+                    @Override
+                    public void onPermissionGranted() {
+                        startActivityForResult(pickIntent, 101);
+                    }
+
+                    @Override
+                    public void showPermissionDenied() {
+                        Toast.makeText(ImageColorActivity.this, "请您检查您的存储权限", 0).show();
+                    }
+                }));
         img.setOnTouchListener((v, e) -> {
             if (bitmap == null) return false;
             Matrix m = new Matrix();
