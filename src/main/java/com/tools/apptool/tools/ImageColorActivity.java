@@ -6,10 +6,8 @@ import android.graphics.Matrix;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.tools.apptool.R;
-import com.tools.apptool.utils.PermissionHelper;
 
 import java.io.File;
 
@@ -24,18 +22,7 @@ public class ImageColorActivity extends ImagePickActivity {
         setup(R.layout.activity_image_color, R.string.图片取色);
         img = findViewById(R.id.img);
         colour = findViewById(R.id.colour);
-        findViewById(R.id.pick).setOnClickListener(v -> PermissionHelper.Companion.requestPermission(this,
-                new PermissionHelper.PermissionCallbacks.StorageCallback() {
-                    @Override
-                    public void onPermissionGranted() {
-                        startActivityForResult(pickIntent, 101);
-                    }
-
-                    @Override
-                    public void showPermissionDenied() {
-                        Toast.makeText(ImageColorActivity.this, "请您检查您的存储权限", 0).show();
-                    }
-                }));
+        findViewById(R.id.pick).setOnClickListener(v -> withStorage(() -> startActivityForResult(pickIntent, 101)));
         img.setOnTouchListener((v, e) -> {
             if (bitmap == null) return false;
             Matrix m = new Matrix();

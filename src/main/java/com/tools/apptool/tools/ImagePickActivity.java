@@ -5,11 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
-
 import com.gyf.immersionbar.ImmersionBar;
 import com.tools.apptool.R;
+import com.tools.apptool.base.BaseActivity;
 import com.tools.apptool.utils.StorageUtils;
 
 import java.io.File;
@@ -21,7 +19,7 @@ import java.io.IOException;
  * Shared page frame of the image tools: toolbar, the picked image (request 101) and saving under
  * /工具箱/<title>/.
  */
-abstract class ImagePickActivity extends AppCompatActivity {
+abstract class ImagePickActivity extends BaseActivity {
 
     Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
     Bitmap bitmap;
@@ -32,11 +30,7 @@ abstract class ImagePickActivity extends AppCompatActivity {
         ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.appbarColor)
                 .navigationBarColor(R.color.backgroundColor).autoDarkModeEnable(true).init();
         title = getString(titleRes);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(title);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        setToolbar(title);
     }
 
     abstract void onPicked(File file);

@@ -5,15 +5,13 @@ import android.widget.EditText;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
-
 import com.tools.apptool.R;
+import com.tools.apptool.base.BaseActivity;
 
 /**
  * The page the text tools share: a toolbar, a row of extra controls, inputs, a button and a result card.
  */
-abstract class InputToolActivity extends AppCompatActivity {
+abstract class InputToolActivity extends BaseActivity {
     GridLayout bar;
     EditText input1, input2;
     Button button1;
@@ -21,11 +19,7 @@ abstract class InputToolActivity extends AppCompatActivity {
 
     void setup(String title, String hint, String action) {
         setContentView(R.layout.activity_tool_input);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(title);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        setToolbar(title);
         bar = findViewById(R.id.bar);
         input1 = findViewById(R.id.input1);
         input1.setHint(hint);

@@ -3,10 +3,8 @@ package com.tools.apptool.tools;
 import android.content.Intent;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
-
 import com.tools.apptool.R;
+import com.tools.apptool.base.BaseActivity;
 import com.tools.apptool.utils.ActivityTask;
 import com.tools.apptool.utils.AppUtils;
 import com.tools.apptool.utils.PermissionHelper;
@@ -17,7 +15,7 @@ import g.h.a.b;
 import java.io.File;
 
 /** Picks a video after the storage permission, then makes a file of it behind the loading dialog. */
-abstract class VideoToolActivity extends AppCompatActivity implements PermissionHelper.PermissionCallbacks.StorageCallback {
+abstract class VideoToolActivity extends BaseActivity implements PermissionHelper.PermissionCallbacks.StorageCallback {
 
     /** Where files go under the root path; %s is the video's name. */
     String target;
@@ -32,11 +30,7 @@ abstract class VideoToolActivity extends AppCompatActivity implements Permission
     void setUp(String title, String target, PermissionHelper.PermissionCallbacks.StorageCallback callback) {
         this.target = target;
         setContentView(R.layout.activity_video_tool);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(title);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        setToolbar(title);
         findViewById(R.id.button1).setOnClickListener(v -> PermissionHelper.Companion.requestPermission(this, callback));
     }
 
