@@ -12,7 +12,10 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tools.apptool.tools.BaseBrowserActivity;
+import com.tools.apptool.tools.*;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,9 +84,16 @@ public class ToolsActivityTest {
     public void everyKnownTitleOpensAScreenPageOrDialog() {
         String[] titles = c.getResources().getStringArray(R.array.tool_titles);
         open(String.join(",", titles));
+        Set<String> screens = new HashSet<>();
         for (int i = 0; i < titles.length; i++) {
             Dialog before = ShadowDialog.getLatestDialog();
-            assertTrue(titles[i], tap(i) != null || ShadowDialog.getLatestDialog() != before);
+            Intent it = tap(i);
+            assertTrue(titles[i], it != null || ShadowDialog.getLatestDialog() != before);
+            if (it != null && it.getComponent() != null) screens.add(it.getComponent().getClassName());
+        }
+        for (Class<?> c : new Class<?>[]{ToolLightActivity.class, ToolScreenTestActivity.class, MyAppActivity.class,
+                WebPictureActivity.class, ImageColoringActivity.class, ToolRunActivity.class}) {
+            assertTrue(c.getName(), screens.contains(c.getName()));
         }
     }
 }

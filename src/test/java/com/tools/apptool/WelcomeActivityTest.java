@@ -2,6 +2,7 @@ package com.tools.apptool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -45,9 +48,13 @@ public class WelcomeActivityTest {
     }
 
     @Test
-    public void declineClosesAndTheDialogShowsAgainNextLaunch() {
+    public void declineShowsOnTheDialogClosesAndTheDialogShowsAgainNextLaunch() {
         WelcomeActivity activity = Robolectric.setupActivity(WelcomeActivity.class);
-        dialog(activity).requireView().findViewById(R.id.first_run_decline).performClick();
+        TextView decline = dialog(activity).requireView().findViewById(R.id.first_run_decline);
+        TextView confirm = dialog(activity).requireView().findViewById(R.id.first_run_confirm);
+        assertNotEquals(Color.WHITE, decline.getCurrentTextColor());
+        assertNotEquals(confirm.getCurrentTextColor(), decline.getCurrentTextColor());
+        decline.performClick();
         assertTrue(activity.isFinishing());
         assertTrue(prefs.getBoolean("isFirst", true));
         assertNotNull(dialog(Robolectric.setupActivity(WelcomeActivity.class)));

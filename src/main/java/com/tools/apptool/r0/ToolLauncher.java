@@ -15,7 +15,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.tools.apptool.IdRes;
 import com.tools.apptool.LayoutRes;
+import com.tools.apptool.R;
 import com.tools.apptool.StringRes;
+import com.tools.apptool.ToolRunActivity;
+import com.tools.apptool.ToolTextLoopActivity;
 import com.tools.apptool.tools.BaseBrowserActivity;
 import com.tools.apptool.tools.CnsnActivity;
 import com.tools.apptool.tools.DnyActivity;
@@ -23,20 +26,26 @@ import com.tools.apptool.tools.DrawViewActivity;
 import com.tools.apptool.tools.ExtAudioActivity;
 import com.tools.apptool.tools.ImageAttributionActivity;
 import com.tools.apptool.tools.ImageColorActivity;
+import com.tools.apptool.tools.ImageColoringActivity;
 import com.tools.apptool.tools.ImageCompassActivity;
 import com.tools.apptool.tools.ImageWaterActivity;
 import com.tools.apptool.tools.JsonToolActivity;
+import com.tools.apptool.tools.MyAppActivity;
 import com.tools.apptool.tools.ToolCalculatorActivity;
 import com.tools.apptool.tools.ToolCompressActivity;
 import com.tools.apptool.tools.ToolLevelActivity;
+import com.tools.apptool.tools.ToolLightActivity;
 import com.tools.apptool.tools.ToolQRCodeActivity;
 import com.tools.apptool.tools.ToolRdmArticleActivity;
 import com.tools.apptool.tools.ToolRelativeActivity;
 import com.tools.apptool.tools.ToolRubbishActivity;
 import com.tools.apptool.tools.ToolRulerActivity;
 import com.tools.apptool.tools.ToolScreenActivity;
+import com.tools.apptool.tools.ToolScreenTestActivity;
 import com.tools.apptool.tools.ToolUrlActivity;
 import com.tools.apptool.tools.Video2GifActivity;
+import com.tools.apptool.tools.WebPictureActivity;
+import com.tools.apptool.utils.InputTextDialog;
 
 /**
  * Opens the screen or web page that belongs to the tool title chosen by the user.
@@ -55,6 +64,26 @@ public class ToolLauncher {
         // caller must pass the same localized string it displayed.
         if (item.equals(context.getString(StringRes.屏幕坏点检测))) {
             context.startActivity(new Intent(context, ToolScreenActivity.class));
+        }
+        if (item.equals("屏幕测试")) {
+            context.startActivity(new Intent(context, ToolScreenTestActivity.class));
+        }
+        if (item.equals(context.getString(StringRes.应用管理))) {
+            context.startActivity(new Intent(context, MyAppActivity.class));
+        }
+        if (item.equals("跑马灯")) {
+            InputTextDialog inputTextDialog = new InputTextDialog(context, R.style.dialog);
+            inputTextDialog.show();
+            inputTextDialog.setListener(new InputTextDialog.InputTextClickListener() {
+                @Override
+                public void onCancel() {
+                }
+
+                @Override
+                public void onAgree(String input) {
+                    context.startActivity(new Intent(context, ToolTextLoopActivity.class).putExtra("inputText", input));
+                }
+            });
         }
         if (item.equals(context.getString(StringRes.系统界面调节工具))) {
             // This opens the system display settings, not a screen of this app. Like every
@@ -108,7 +137,7 @@ public class ToolLauncher {
     }
 
     /**
-     * Resource titles open screens of this app; the fixed literal title matches only its exact
+     * Resource titles open screens of this app; the fixed literal titles match only their exact
      * text.
      */
     public static void openImageTools(Context context, String item) {
@@ -131,6 +160,9 @@ public class ToolLauncher {
 
         if (item.equals(context.getString(StringRes.图片压缩))) {
             context.startActivity(new Intent(context, ToolCompressActivity.class));
+        }
+        if (item.equals("黑白图片上色")) {
+            context.startActivity(new Intent(context, ImageColoringActivity.class));
         }
     }
 
@@ -218,6 +250,9 @@ public class ToolLauncher {
         }
         if (item.equals(context.getString(StringRes.视频提取音频))) {
             context.startActivity(new Intent(context, ExtAudioActivity.class));
+        }
+        if (item.equals("网页图片提取")) {
+            context.startActivity(new Intent(context, WebPictureActivity.class));
         }
 
         if (item.equals("")) {
@@ -649,8 +684,7 @@ public class ToolLauncher {
     }
 
     /**
-     * All four titles come from string resources, so they match only the localized text, and each
-     * opens a screen of this app.
+     * The resource titles match only the localized text; each title opens a screen of this app.
      */
     public static void openMeasureTools(Context context, String item) {
         if (item.equals(context.getString(StringRes.刻度尺))) {
@@ -664,6 +698,12 @@ public class ToolLauncher {
         }
         if (item.equals(context.getString(StringRes.简易画板))) {
             context.startActivity(new Intent(context, DrawViewActivity.class));
+        }
+        if (item.equals("光线检测")) {
+            context.startActivity(new Intent(context, ToolLightActivity.class));
+        }
+        if (item.equals("记步")) {
+            context.startActivity(new Intent(context, ToolRunActivity.class));
         }
     }
 }

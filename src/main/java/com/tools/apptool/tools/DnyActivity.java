@@ -33,8 +33,8 @@ public class DnyActivity extends InputToolActivity {
             for (char c : text.toCharArray()) {
                 try {
                     String[] py = PinyinHelper.toHanyuPinyinStringArray(c, format);
-                    // Null for a character that is not Chinese; the table may list a reading twice.
-                    String r = py == null ? "不是汉字" : TextUtils.join(" ", new LinkedHashSet<>(Arrays.asList(py)));
+                    // Null or empty for a character that is not Chinese; the table may list a reading twice.
+                    String r = py == null || py.length == 0 ? "不是汉字" : TextUtils.join(" ", new LinkedHashSet<>(Arrays.asList(py)));
                     // pinyin4j marks the third tone with a breve (ă); pinyin writes a caron (ǎ).
                     r = r.replace('ă', 'ǎ').replace('ĕ', 'ě').replace('ĭ', 'ǐ').replace('ŏ', 'ǒ').replace('ŭ', 'ǔ');
                     s.append(c).append("：").append(r).append('\n');

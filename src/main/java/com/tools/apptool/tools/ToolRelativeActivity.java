@@ -41,6 +41,9 @@ public class ToolRelativeActivity extends InputToolActivity {
         for (char r : RELATIONS.toCharArray()) {
             Button b = new Button(this);
             b.setText(String.valueOf(r));
+            // Without these the theme's minimum width makes five columns wider than a phone screen.
+            b.setMinWidth(0);
+            b.setMinimumWidth(0);
             b.setOnClickListener(v -> {
                 chain.append(r);
                 show();

@@ -49,6 +49,10 @@ abstract class VideoToolActivity extends BaseActivity implements PermissionHelpe
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode != 101 || resultCode != RESULT_OK || data == null) return;
         String src = StorageUtils.getPathFromUri(this, data.getData());
+        if (src == null) {
+            cannotMake();
+            return;
+        }
         String out = StorageUtils.getRootPath() + String.format(target, new File(src).getName().replaceFirst("\\.[^.]*$", ""));
         AppUtils.showLoading(this);
         new ActivityTask(this) {
@@ -70,8 +74,12 @@ abstract class VideoToolActivity extends BaseActivity implements PermissionHelpe
                     return;
                 }
                 AppUtils.loadingDialog.dismiss();
-                b.d(VideoToolActivity.this).h(R.string.温馨提示).g("无法处理该视频").e(getResources().getColor(R.color.error)).j();
+                cannotMake();
             }
         }.execute();
+    }
+
+    void cannotMake() {
+        b.d(this).h(R.string.温馨提示).g("无法处理该视频").e(getResources().getColor(R.color.error)).j();
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -80,8 +81,15 @@ public class TextToolsTest {
     }
 
     @Test
-    public void relativeNamesKnownChainsAndSaysWhenUnknown() {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void relativeButtonsFitTheScreenAndNameKnownChainsAndSayWhenUnknown() {
         ToolRelativeActivity a = open(ToolRelativeActivity.class);
+        ShadowLooper.idleMainLooper();
+        int width = a.getWindow().getDecorView().getWidth();
+        for (int i = 0; i < a.bar.getChildCount(); i++) {
+            View b = a.bar.getChildAt(i);
+            assertTrue(b.getWidth() > 0 && a.bar.getLeft() + b.getRight() <= width);
+        }
         press(a, "父", "母");
         assertEquals("我的父的母：奶奶", a.textView.getText().toString());
         a.button1.performClick();
@@ -92,12 +100,12 @@ public class TextToolsTest {
     }
 
     @Test
-    public void dictionaryGivesPinyinWithTonesAndRejectsEmptyInput() {
+    public void dictionaryGivesPinyinWithTonesAndRejectsEmptyAndNonChineseInput() {
         DnyActivity a = open(DnyActivity.class);
         a.button1.performClick();
         assertNotNull(a.input1.getError());
-        a.input1.setText("好");
+        a.input1.setText("好A");
         a.button1.performClick();
-        assertEquals("好：hǎo hào", a.textView.getText().toString());
+        assertEquals("好：hǎo hào\nA：不是汉字", a.textView.getText().toString());
     }
 }

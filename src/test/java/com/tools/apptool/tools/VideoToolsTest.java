@@ -53,11 +53,15 @@ public class VideoToolsTest {
 
     /** Picks the video on the page and waits until text shows. */
     static <T extends Activity> T pick(Class<T> page, String text) throws Exception {
+        return pick(page, Uri.fromFile(new File(root() + "/v.mp4")), text);
+    }
+
+    static <T extends Activity> T pick(Class<T> page, Uri video, String text) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         T a = Robolectric.buildActivity(page).setup().get();
         a.findViewById(R.id.button1).performClick();
         ShadowActivity s = shadowOf(a);
-        s.receiveResult(s.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(root() + "/v.mp4"))));
+        s.receiveResult(s.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(video));
         ArrayList<View> found = new ArrayList<>();
         for (int i = 0; i < 250 && found.isEmpty(); i++) {
             Thread.sleep(20);
@@ -97,9 +101,11 @@ public class VideoToolsTest {
     }
 
     @Test
-    public void extractAudioFromVideoWithoutAudioWarnsAndSavesNothing() throws Exception {
+    public void videoWithoutAudioOrThatCannotBeOpenedWarnsAndSavesNothing() throws Exception {
         ShadowMediaExtractor.addTrack(video(), MediaFormat.createVideoFormat("video/avc", 2, 2), new byte[]{9});
         pick(ExtAudioActivity.class, "无法处理该视频");
         assertFalse(new File(root() + "/工具箱/视频提取音频/v.m4a").exists());
+        pick(Video2GifActivity.class, Uri.parse("content://media/external/video/7"), "无法处理该视频");
+        assertFalse(new File(root() + "/工具箱/视频转GIF").exists());
     }
 }
