@@ -115,4 +115,11 @@ public final class ToolRunActivity extends AppCompatActivity {
         setContentView(binding == null ? null : binding.getRoot());
         initViews();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Bound only after the user agreed.
+        if (serviceIntent != null) unbindService(serviceConnection);
+        super.onDestroy();
+    }
 }

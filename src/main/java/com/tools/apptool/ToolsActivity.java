@@ -109,9 +109,12 @@ public class ToolsActivity extends AppCompatActivity{
                 protected FilterResults performFiltering(CharSequence constraint) {
                     // Matching is a substring test of the lowercased name against the query as
                     // given. A query "qr" matches the name "QR码", while "QR" matches no name.
+                    // This runs on a worker thread, so the shown list is only replaced in
+                    // publishResults.
                     String query = constraint.toString();
+                    ArrayList<HashMap<String,Object>> found;
                     if (query.isEmpty()) {
-                        filteredItems = items;
+                        found = items;
                     } else {
                         ArrayList<HashMap<String,Object>> filteredMap = new ArrayList<HashMap<String,Object>>();
                         for (int i=0;i<items.size();i++) {
@@ -121,11 +124,11 @@ public class ToolsActivity extends AppCompatActivity{
                                 filteredMap.add(items.get(i));
                             }
                         }
-                        filteredItems = filteredMap;
+                        found = filteredMap;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredItems;
+                    filterResults.values = found;
                     return filterResults;
                 }
 

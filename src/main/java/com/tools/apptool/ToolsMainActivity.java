@@ -85,8 +85,9 @@ public final class ToolsMainActivity extends BaseActivity {
         // Called after setContentView, so the hook runs with the content view in place.
         onContentViewReady();
 
-        // A new ToolsFragment instance is created on every onCreate.
-        showFragment(ToolsFragment.companion.newInstance());
+        // A new ToolsFragment is added on the first onCreate; after a recreation the fragment
+        // manager has restored the one already shown.
+        if (savedInstanceState == null) showFragment(ToolsFragment.companion.newInstance());
 
 
 

@@ -3,18 +3,19 @@ package com.tools.apptool;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.hardware.*;
 import android.widget.TextView;
 
 import com.tools.apptool.custom.CirclePercentProgress;
 import com.tools.apptool.databinding.ActivityToolRunBinding;
+import com.tools.apptool.home.ToolsFragment;
 import com.tools.apptool.step.service.StepService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.*;
 import org.robolectric.shadows.*;
 
 import java.util.concurrent.TimeUnit;
@@ -23,11 +24,14 @@ import java.util.concurrent.TimeUnit;
 public class StepCountingTest {
     SensorManager sm = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
 
+    ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+
     /** Adds a step counter; bindService gets a real StepService's binder. */
-    void stepCounter() {
+    ServiceController<StepService> stepCounter() {
         shadowOf(sm).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName("", ""),
-                Robolectric.buildService(StepService.class).create().get().onBind(null));
+        ServiceController<StepService> service = Robolectric.buildService(StepService.class).create();
+        app.setComponentNameAndServiceForBindService(new ComponentName("", ""), service.get().onBind(null));
+        return service;
     }
 
     void step(float value) {
@@ -37,9 +41,10 @@ public class StepCountingTest {
     }
 
     @Test
-    public void stepPageAgreeShowsStepsSinceStart() {
-        stepCounter();
-        ToolRunActivity page = Robolectric.buildActivity(ToolRunActivity.class).setup().get();
+    public void stepPageAgreeShowsStepsSinceStartUntilItCloses() {
+        ServiceController<StepService> service = stepCounter();
+        ActivityController<ToolRunActivity> run = Robolectric.buildActivity(ToolRunActivity.class).setup();
+        ToolRunActivity page = run.get();
         ShadowDialog.getLatestDialog().findViewById(R.id.protocol_agree).performClick();
         ActivityToolRunBinding b = page.getBinding();
         assertTrue(b.runAnimation.isAnimating() && b.bottomAnimation.isAnimating() && b.runAnimation.getComposition() != null);
@@ -50,6 +55,11 @@ public class StepCountingTest {
         step(5003);
         assertEquals("运动步数: 3", b.stepCountText.getText().toString());
         step(5010);
+        assertEquals("运动步数: 10", b.stepCountText.getText().toString());
+        run.pause().stop().destroy();
+        assertTrue(app.getUnboundServiceConnections().contains(page.getServiceConnection()));
+        service.unbind();
+        step(5020);
         assertEquals("运动步数: 10", b.stepCountText.getText().toString());
     }
 
@@ -62,9 +72,10 @@ public class StepCountingTest {
     }
 
     @Test
-    public void homeStartShowsStepsAndRing() {
+    public void homeStartShowsStepsAndRingAndUnbindsWhenClosed() {
         stepCounter();
-        Activity main = Robolectric.buildActivity(ToolsMainActivity.class).setup().get();
+        ActivityController<ToolsMainActivity> home = Robolectric.buildActivity(ToolsMainActivity.class).setup();
+        ToolsMainActivity main = home.get();
         main.findViewById(R.id.startStep).performClick();
         ShadowLooper.idleMainLooper();
         TextView count = main.findViewById(R.id.stepCount);
@@ -76,5 +87,8 @@ public class StepCountingTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals("2500", count.getText().toString());
         assertEquals(25f, ((CirclePercentProgress) main.findViewById(R.id.circlePercentProgress)).getPercentage(), 0.01f);
+        ToolsFragment fragment = (ToolsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        home.pause().stop().destroy();
+        assertTrue(app.getUnboundServiceConnections().contains(fragment.getConnection()));
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
@@ -55,6 +56,12 @@ public class ToolsMainActivityTest {
         assertStarts(ToolsSettingActivity.class, click(R.id.settingView));
         assertStarts(ToolSearchActivity.class, click(R.id.searchView));
         assertStarts(ToolsSettingActivity.class, click(R.id.setting));
+    }
+
+    @Test
+    public void recreatedMainShowsOneHomePage() {
+        ToolsMainActivity again = Robolectric.buildActivity(ToolsMainActivity.class).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) again.findViewById(R.id.container)).getChildCount());
     }
 
     @Test

@@ -216,6 +216,13 @@ class ToolsFragment : Fragment() {
         setupViews()
     }
 
+    override fun onDestroyView() {
+        // 解绑记步服务：新的视图要重新点开始记步
+        if (serviceIntent != null) requireActivity().unbindService(connection)
+        serviceIntent = null
+        super.onDestroyView()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -44,6 +44,7 @@ class ImageAttributionCallback extends j_2 {
                             + "\n" + map.get("yys")
                             + "\n" + map.get("bz"));
         } catch (Exception e) {
+            activity.failed();
         }
     }
 }

@@ -49,10 +49,11 @@ class ImageColoringTask extends ActivityTask {
                         TransitionManager.beginDelayedTransition(activity.root, new AutoTransition());
                         activity.card1.setVisibility(View.VISIBLE);
                         activity.imageview1.setImageBitmap(ImageColoringActivity.base64ToBitmap(String.valueOf(map.get("image"))));
-                        // The dialog is dismissed only after the image is shown. If parsing or
-                        // decoding throws, the loading dialog stays open.
+                        // The dialog is dismissed only after the image is shown. If the request,
+                        // parsing or decoding fails, failed() closes it and says so.
                         AppUtils.loadingDialog.dismiss();
                     } catch (Exception e) {
+                        activity.failed();
                     }
                 }
             });

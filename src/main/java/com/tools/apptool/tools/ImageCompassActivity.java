@@ -123,4 +123,11 @@ public class ImageCompassActivity extends AppCompatActivity {
     super.onResume();
     registerCompassListener();
   }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // registered once in onCreate
+    orientationSensorManager.unregisterListener(rotationListener);
+  }
 }

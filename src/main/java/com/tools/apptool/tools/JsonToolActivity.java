@@ -160,9 +160,10 @@ public class JsonToolActivity extends AppCompatActivity {
                                     case '[':
                                         // An opener raises the indent by four before breaking the
                                         // line. For example {"a":1} becomes "{", then "    \"a\":
-                                        // 1", then "}".
+                                        // 1", then "}". After surplus closers the indent can still
+                                        // be zero or less, which gets none.
                                         tabNum += 4;
-                                        jsonFormatTemp[0] += c + enter + String.format("%" + tabNum + "s", "");
+                                        jsonFormatTemp[0] += c + enter + (tabNum > 0 ? String.format("%" + tabNum + "s", "") : "");
                                         break;
                                     case '}':
                                     case ']':

@@ -189,10 +189,10 @@ public class MyAppActivity extends AppCompatActivity {
             p.setText("V " + items.get(position).getVersionName());
             img.setImageDrawable(items.get(position).getIcon());
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
-            // Any size above zero is shown in MB. For example, 5,242,880 bytes shows as 5.00MB and
-            // 1,024 bytes as 0.00MB. Only a zero length reaches the KB branch.
+            // Sizes from 1 MB up are shown in MB and smaller ones in KB. For example, 5,242,880
+            // bytes shows as 5.00MB and 1,024 bytes as 1.00KB.
             double size = items.get(position).getSize() / 1024.0 / 1024.0;
-            s.setText(size > 0 ? decimalFormat.format(size) + "MB" : decimalFormat.format(size * 1024) + "KB");
+            s.setText(size >= 1 ? decimalFormat.format(size) + "MB" : decimalFormat.format(size * 1024) + "KB");
             parentLayout.setOnClickListener(view -> {
                 // The order of these options fixes the indexes tested below: 0 open, 1 uninstall,
                 // 2 copy package name, 3 extract, 4 details, 5 share.
@@ -272,9 +272,9 @@ public class MyAppActivity extends AppCompatActivity {
      */
     public void filterApps(String query) {
         filteredApps = new ArrayList<>();
-        // This runs only once every scanned package has been added to allApps. Until then, the
+        // This runs only once the scan has finished and the adapter is set. Until then, the
         // shown list is left as is.
-        if (allApps.size() != packageInfos.size()) {
+        if (adapter == null || allApps.size() != packageInfos.size()) {
             return;
         }
         for (int i = 0; i < allApps.size(); i++) {
@@ -397,10 +397,11 @@ public class MyAppActivity extends AppCompatActivity {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Clearing the query restores the full list without scanning again.
+                // Clearing the query restores the full list without scanning again; before the scan
+                // has finished there is no list to restore.
                 if (!TextUtils.isEmpty(newText)) {
                     filterApps(newText);
-                } else {
+                } else if (adapter != null) {
                     adapter.setItems(allApps);
                     filteredApps = allApps;
                 }

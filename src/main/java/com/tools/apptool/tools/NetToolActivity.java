@@ -7,6 +7,7 @@ import com.tools.apptool.utils.AppUtils;
 
 import g.g.a.a;
 import g.g.a.c.j_2;
+import g.h.a.b;
 
 /** Common parts of the network tool pages. */
 abstract class NetToolActivity extends BaseActivity {
@@ -27,5 +28,11 @@ abstract class NetToolActivity extends BaseActivity {
             AppUtils.showLoading(this);
             a.B(this, getString(R.string.api_base) + path).A(field, text).O(callback).E();
         });
+    }
+
+    /** Closes the loading dialog and says that the request or its answer failed. */
+    void failed() {
+        AppUtils.loadingDialog.dismiss();
+        b.d(this).h(R.string.温馨提示).g("加载失败，请重试").e(getResources().getColor(R.color.error)).j();
     }
 }

@@ -47,6 +47,7 @@ class ToolRubbishResultCallback extends j_2 {
             // ["a","b"] shows as "a\n\nb".
             activity.textview2.setText(builder.toString().trim());
         } catch (Exception e) {
+            activity.failed();
         }
     }
 }

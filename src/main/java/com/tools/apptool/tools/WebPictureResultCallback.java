@@ -43,6 +43,7 @@ class WebPictureResultCallback extends j_2 {
             activity.rv.setAdapter(activity.new WebPictureAdapter(activity.imageList));
             activity.rv.getAdapter().notifyDataSetChanged();
         } catch (Exception e) {
+            activity.failed();
         }
     }
 }

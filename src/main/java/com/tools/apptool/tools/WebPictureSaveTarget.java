@@ -31,21 +31,22 @@ class WebPictureSaveTarget extends SimpleTarget<Bitmap> {
     @Override
     public void onResourceReady(final Bitmap bitmap, Transition<? super Bitmap> transition) {
         new Thread(() -> {
-            // Names use only hour, minute and second, for example "Image-14-05-09.png", so two
-            // saves within the same second get the same name.
-            String name = "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png";
+            // Names carry the time down to the millisecond, for example "Image-14-05-09-123.png",
+            // so two saves within the same second keep both files.
+            String name = "Image-" + new SimpleDateFormat("HH-mm-ss-SSS").format(new Date()) + ".png";
             final String path = AppUtils.saveBitmap(view.getContext(), bitmap, "/工具箱/网页图片提取/", name);
             // A null path means the save failed. Only the loading dialog is closed, and no message
             // is shown.
             if (path != null) {
-                // view's context must be an Activity, or these casts throw.
-                MediaScannerConnection.scanFile((Activity) view.getContext(), new String[]{path}, null, (path1, uri) -> {
+                // view's context must be an Activity, or these casts throw. The scanner answers on
+                // a thread of its own, so the answer is handled on the main thread.
+                MediaScannerConnection.scanFile((Activity) view.getContext(), new String[]{path}, null, (path1, uri) -> adapter.activity.runOnUiThread(() -> {
                     Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     scanIntent.setData(uri);
                     ((Activity) view.getContext()).sendBroadcast(scanIntent);
                     AppUtils.loadingDialog.dismiss();
                     g.h.a.b.d((Activity) view.getContext()).h(StringRes.保存成功).g(adapter.activity.getString(StringRes.已保存到) + path).e(adapter.activity.getResources().getColor(ColorRes.success)).j();
-                });
+                }));
             } else {
                 AppUtils.loadingDialog.dismiss();
             }

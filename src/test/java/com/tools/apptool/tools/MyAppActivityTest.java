@@ -106,6 +106,19 @@ public class MyAppActivityTest {
     }
 
     @Test
+    public void searchWhileTheScanRunsLeavesTheListToTheScan() throws Exception {
+        java.lang.reflect.Field lock = ShadowPackageManager.class.getDeclaredField("lock");
+        lock.setAccessible(true);
+        synchronized (lock.get(null)) { // the scan waits for the package manager
+            a = Robolectric.buildActivity(MyAppActivity.class).setup().get();
+            search("NOTES");
+            search("");
+        }
+        idle(() -> a.rv.getAdapter() != null);
+        assertTrue(rows().contains("Maps"));
+    }
+
+    @Test
     public void openStartsLaunchIntent() {
         assertEquals("a.notes.Main", choose(0).getComponent().getClassName());
     }

@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.sun.net.httpserver.HttpServer;
 import com.tools.apptool.R;
 import com.tools.apptool.server.ApiServer;
+import com.tools.apptool.utils.AppUtils;
 import com.tools.apptool.utils.StorageUtils;
 
 import java.io.File;
@@ -146,6 +147,23 @@ public class NetworkToolsTest {
         float[] hsv = new float[3];
         Color.colorToHSV(c, hsv);
         assertTrue(Integer.toHexString(c), hsv[1] > 0.3f);
+    }
+
+    @Test
+    public void colouringWithoutServerClosesTheLoadingAndSaysSo() throws Exception {
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("apptool.server", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        File file = File.createTempFile("grey", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageColoringActivity activity = Robolectric.buildActivity(ImageColoringActivity.class).setup().get();
+        pick(activity, activity.findViewById(R.id.button1), file);
+        await(() -> !AppUtils.loadingDialog.isShowing());
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, "加载失败，请重试", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -96,12 +97,16 @@ public class ScreenSensorToolsTest {
     }
 
     @Test
-    public void compassReadingOf30NamesNortheastAndTurnsDial() {
+    public void compassReadingOf30NamesNortheastAndTurnsDialAndLeavingStopsTheSensors() {
         Sensor orientation = addSensor(Sensor.TYPE_ORIENTATION);
-        ImageCompassActivity a = Robolectric.buildActivity(ImageCompassActivity.class).setup().get();
+        addSensor(Sensor.TYPE_GAME_ROTATION_VECTOR);
+        ActivityController<ImageCompassActivity> compass = Robolectric.buildActivity(ImageCompassActivity.class).setup();
+        ImageCompassActivity a = compass.get();
         send(orientation, 30f, 0f, 0f);
         assertEquals("东北", text(a.findViewById(R.id.direction)));
         assertEquals(-30f, a.findViewById(R.id.compass).getRotation(), 0f);
+        compass.pause().stop().destroy();
+        assertEquals(0, sensors().getListeners().size());
     }
 
     @Test

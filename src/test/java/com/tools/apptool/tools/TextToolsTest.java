@@ -48,6 +48,13 @@ public class TextToolsTest {
         ClipboardManager cm = a.getSystemService(ClipboardManager.class);
         assertEquals(json, cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(shows(a.getWindow().getDecorView(), "复制成功"));
+        a.textInputEditText.setText("]{}");
+        a.button1.performClick();
+        for (int i = 0; i < 300 && a.textView.getText().toString().equals(json); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("\n]{\n\n}", a.textView.getText().toString());
     }
 
     @Test

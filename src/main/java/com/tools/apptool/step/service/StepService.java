@@ -38,6 +38,13 @@ public class StepService extends Service implements SensorEventListener {
         return new StepBinder();
     }
 
+    /** The last client is gone, so its listener is dropped; a new bind sets one again. */
+    @Override
+    public boolean onUnbind(Intent intent) {
+        stepCountListener = null;
+        return false;
+    }
+
     @Override
     public void onSensorChanged(SensorEvent event) {
         if (first < 0) first = event.values[0];
