@@ -73,6 +73,16 @@ public class NetworkToolsTest {
         return ((TextView) activity.findViewById(R.id.textView)).getText() + "\n" + ((TextView) activity.findViewById(R.id.textview2)).getText();
     }
 
+    static File greyPng() throws Exception {
+        Bitmap grey = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        grey.eraseColor(Color.GRAY);
+        File file = File.createTempFile("grey", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            grey.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
     @Test
     public void uploadAnswersAnAddressServingTheSameBytes() throws Exception {
         File file = File.createTempFile("pic", ".jpg");
@@ -134,12 +144,7 @@ public class NetworkToolsTest {
 
     @Test
     public void greyImageComesBackColoured() throws Exception {
-        Bitmap grey = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        grey.eraseColor(Color.GRAY);
-        File file = File.createTempFile("grey", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            grey.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File file = greyPng();
         ImageColoringActivity activity = Robolectric.buildActivity(ImageColoringActivity.class).setup().get();
         pick(activity, activity.findViewById(R.id.button1), file);
         await(() -> activity.card1.getVisibility() == View.VISIBLE);
@@ -154,10 +159,7 @@ public class NetworkToolsTest {
         try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
             System.setProperty("apptool.server", "http://127.0.0.1:" + closed.getLocalPort());
         }
-        File file = File.createTempFile("grey", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File file = greyPng();
         ImageColoringActivity activity = Robolectric.buildActivity(ImageColoringActivity.class).setup().get();
         pick(activity, activity.findViewById(R.id.button1), file);
         await(() -> !AppUtils.loadingDialog.isShowing());
