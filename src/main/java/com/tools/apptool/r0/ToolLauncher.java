@@ -13,10 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.tools.apptool.IdRes;
-import com.tools.apptool.LayoutRes;
 import com.tools.apptool.R;
-import com.tools.apptool.StringRes;
 import com.tools.apptool.ToolRunActivity;
 import com.tools.apptool.ToolTextLoopActivity;
 import com.tools.apptool.tools.BaseBrowserActivity;
@@ -62,13 +59,13 @@ public class ToolLauncher {
     public static void openDeviceTools(Context context, String item) {
         // Titles taken from string resources are compared with the current locale's text, so the
         // caller must pass the same localized string it displayed.
-        if (item.equals(context.getString(StringRes.屏幕坏点检测))) {
+        if (item.equals(context.getString(R.string.屏幕坏点检测))) {
             context.startActivity(new Intent(context, ToolScreenActivity.class));
         }
         if (item.equals("屏幕测试")) {
             context.startActivity(new Intent(context, ToolScreenTestActivity.class));
         }
-        if (item.equals(context.getString(StringRes.应用管理))) {
+        if (item.equals(context.getString(R.string.应用管理))) {
             context.startActivity(new Intent(context, MyAppActivity.class));
         }
         if (item.equals("跑马灯")) {
@@ -85,23 +82,23 @@ public class ToolLauncher {
                 }
             });
         }
-        if (item.equals(context.getString(StringRes.系统界面调节工具))) {
+        if (item.equals(context.getString(R.string.系统界面调节工具))) {
             // This opens the system display settings, not a screen of this app. Like every
             // startActivity here, it needs an Activity context, because FLAG_ACTIVITY_NEW_TASK is
             // never added.
             context.startActivity(new Intent(Settings.ACTION_DISPLAY_SETTINGS));
         }
-        if (item.equals(context.getString(StringRes.振动器))) {
+        if (item.equals(context.getString(R.string.振动器))) {
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // The dialog is built on the given context, so that context must be an Activity; an
             // application context cannot show a dialog.
             AlertDialog alertDialog = new MaterialAlertDialogBuilder(context).create();
-            View dialogView = View.inflate(context, LayoutRes.dialog_vibration, null);
+            View dialogView = View.inflate(context, R.layout.dialog_vibration, null);
             alertDialog.setView(dialogView);
             // These casts throw ClassCastException if dialog_vibration puts these ids on views
             // that are not MaterialButton.
-            Button btn1 = (MaterialButton) dialogView.findViewById(IdRes.button1);
-            Button btn2 = (MaterialButton) dialogView.findViewById(IdRes.button2);
+            Button btn1 = (MaterialButton) dialogView.findViewById(R.id.button1);
+            Button btn2 = (MaterialButton) dialogView.findViewById(R.id.button2);
             btn1.setOnClickListener((v) -> {
                 vibrator.cancel();
             });
@@ -147,18 +144,18 @@ public class ToolLauncher {
             context.startActivity(new Intent(context, Video2GifActivity.class));
         }
 
-        if (item.equals(context.getString(StringRes.图片取色))) {
+        if (item.equals(context.getString(R.string.图片取色))) {
             context.startActivity(new Intent(context, ImageColorActivity.class));
         }
-        if (item.equals(context.getString(StringRes.二维码生成))) {
+        if (item.equals(context.getString(R.string.二维码生成))) {
             context.startActivity(new Intent(context, ToolQRCodeActivity.class));
         }
 
-        if (item.equals(context.getString(StringRes.图片水印))) {
+        if (item.equals(context.getString(R.string.图片水印))) {
             context.startActivity(new Intent(context, ImageWaterActivity.class));
         }
 
-        if (item.equals(context.getString(StringRes.图片压缩))) {
+        if (item.equals(context.getString(R.string.图片压缩))) {
             context.startActivity(new Intent(context, ToolCompressActivity.class));
         }
         if (item.equals("黑白图片上色")) {
@@ -171,15 +168,15 @@ public class ToolLauncher {
      * a literal title matches regardless of locale.
      */
     public static void openQueryTools(Context context, String item) {
-        if (item.equals(context.getString(StringRes.字典查询))) {
+        if (item.equals(context.getString(R.string.字典查询))) {
             context.startActivity(new Intent(context, DnyActivity.class));
         }
 
-        if (item.equals(context.getString(StringRes.手机号归属地查询))) {
+        if (item.equals(context.getString(R.string.手机号归属地查询))) {
             context.startActivity(new Intent(context, ImageAttributionActivity.class));
         }
 
-        if (item.equals(context.getString(StringRes.垃圾分类查询))) {
+        if (item.equals(context.getString(R.string.垃圾分类查询))) {
             context.startActivity(new Intent(context, ToolRubbishActivity.class));
         }
 
@@ -245,10 +242,10 @@ public class ToolLauncher {
     }
 
     public static void openMediaTools(Context context, String item) {
-        if (item.equals(context.getString(StringRes.图片取直链))) {
+        if (item.equals(context.getString(R.string.图片取直链))) {
             context.startActivity(new Intent(context, ToolUrlActivity.class));
         }
-        if (item.equals(context.getString(StringRes.视频提取音频))) {
+        if (item.equals(context.getString(R.string.视频提取音频))) {
             context.startActivity(new Intent(context, ExtAudioActivity.class));
         }
         if (item.equals("网页图片提取")) {
@@ -651,19 +648,19 @@ public class ToolLauncher {
      * are fixed literals and open web pages.
      */
     public static void openCalculatorTools(Context context, String item) {
-        if (item.equals(context.getString(StringRes.亲戚称呼计算))) {
+        if (item.equals(context.getString(R.string.亲戚称呼计算))) {
             context.startActivity(new Intent(context, ToolRelativeActivity.class));
         }
 
-        if (item.equals(context.getString(StringRes.进制转换))) {
+        if (item.equals(context.getString(R.string.进制转换))) {
             context.startActivity(new Intent(context, CnsnActivity.class));
         }
 
-        if (item.equals(context.getString(StringRes.日期计算器))) {
+        if (item.equals(context.getString(R.string.日期计算器))) {
             context.startActivity(new Intent(context, ToolCalculatorActivity.class));
         }
 
-        if (item.equals(context.getString(StringRes.随机一文))) {
+        if (item.equals(context.getString(R.string.随机一文))) {
             context.startActivity(new Intent(context, ToolRdmArticleActivity.class));
         }
 
@@ -687,16 +684,16 @@ public class ToolLauncher {
      * The resource titles match only the localized text; each title opens a screen of this app.
      */
     public static void openMeasureTools(Context context, String item) {
-        if (item.equals(context.getString(StringRes.刻度尺))) {
+        if (item.equals(context.getString(R.string.刻度尺))) {
             context.startActivity(new Intent(context, ToolRulerActivity.class));
         }
-        if (item.equals(context.getString(StringRes.指南针))) {
+        if (item.equals(context.getString(R.string.指南针))) {
             context.startActivity(new Intent(context, ImageCompassActivity.class));
         }
-        if (item.equals(context.getString(StringRes.水平仪))) {
+        if (item.equals(context.getString(R.string.水平仪))) {
             context.startActivity(new Intent(context, ToolLevelActivity.class));
         }
-        if (item.equals(context.getString(StringRes.简易画板))) {
+        if (item.equals(context.getString(R.string.简易画板))) {
             context.startActivity(new Intent(context, DrawViewActivity.class));
         }
         if (item.equals("光线检测")) {

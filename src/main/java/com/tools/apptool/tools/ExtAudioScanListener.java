@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import com.tools.apptool.ColorRes;
-import com.tools.apptool.StringRes;
+import com.tools.apptool.R;
 import com.tools.apptool.utils.AppUtils;
 import com.tools.apptool.utils.StorageUtils;
 
@@ -33,11 +32,11 @@ class ExtAudioScanListener implements MediaScannerConnection.OnScanCompletedList
         activity.sendBroadcast(scanIntent);
         AppUtils.loadingDialog.dismiss();
         b dialog = b.d(activity);
-        dialog.h(StringRes.提取成功);
+        dialog.h(R.string.提取成功);
         // The path is rebuilt from the root path and fileName, so it must match the folder the
         // file was written to.
-        dialog.g(activity.getString(StringRes.已保存到).concat(StorageUtils.getRootPath().concat("/工具箱/视频提取音频/").concat(fileName)));
-        dialog.e(activity.getResources().getColor(ColorRes.success));
+        dialog.g(activity.getString(R.string.已保存到).concat(StorageUtils.getRootPath().concat("/工具箱/视频提取音频/").concat(fileName)));
+        dialog.e(activity.getResources().getColor(R.color.success));
         dialog.j();
     }
 }

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.tools.apptool.IdRes;
+import com.tools.apptool.R;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
@@ -25,17 +25,17 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  */
 public class ImageWaterActivity_ViewBinding implements Unbinder {
     public ImageWaterActivity_ViewBinding(ImageWaterActivity target, View source) {
-        target.root = Utils.findRequiredViewAsType(source, IdRes.root, "field 'root'", ViewGroup.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, IdRes.toolbar, "field 'toolbar'", Toolbar.class);
-        target.xztp = Utils.findRequiredViewAsType(source, IdRes.xztp, "field 'xztp'", TextView.class);
-        target.ys = Utils.findRequiredViewAsType(source, IdRes.ys, "field 'ys'", MaterialButton.class);
-        target.ys1 = Utils.findRequiredViewAsType(source, IdRes.ys1, "field 'ys1'", CardView.class);
-        target.img = Utils.findRequiredViewAsType(source, IdRes.img, "field 'img'", ImageView.class);
-        target.toggle = Utils.findRequiredViewAsType(source, IdRes.toggle, "field 'toggle'", MaterialButtonToggleGroup.class);
-        target.textInputEditText = Utils.findRequiredViewAsType(source, IdRes.textInputEditText, "field 'textInputEditText'", EditText.class);
-        target.seekbar1 = Utils.findRequiredViewAsType(source, IdRes.seekbar1, "field 'seekbar1'", DiscreteSeekBar.class);
-        target.seekbar2 = Utils.findRequiredViewAsType(source, IdRes.seekbar2, "field 'seekbar2'", DiscreteSeekBar.class);
-        target.seekbar3 = Utils.findRequiredViewAsType(source, IdRes.seekbar3, "field 'seekbar3'", DiscreteSeekBar.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.xztp = Utils.findRequiredViewAsType(source, R.id.xztp, "field 'xztp'", TextView.class);
+        target.ys = Utils.findRequiredViewAsType(source, R.id.ys, "field 'ys'", MaterialButton.class);
+        target.ys1 = Utils.findRequiredViewAsType(source, R.id.ys1, "field 'ys1'", CardView.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+        target.toggle = Utils.findRequiredViewAsType(source, R.id.toggle, "field 'toggle'", MaterialButtonToggleGroup.class);
+        target.textInputEditText = Utils.findRequiredViewAsType(source, R.id.textInputEditText, "field 'textInputEditText'", EditText.class);
+        target.seekbar1 = Utils.findRequiredViewAsType(source, R.id.seekbar1, "field 'seekbar1'", DiscreteSeekBar.class);
+        target.seekbar2 = Utils.findRequiredViewAsType(source, R.id.seekbar2, "field 'seekbar2'", DiscreteSeekBar.class);
+        target.seekbar3 = Utils.findRequiredViewAsType(source, R.id.seekbar3, "field 'seekbar3'", DiscreteSeekBar.class);
     }
 
     /**

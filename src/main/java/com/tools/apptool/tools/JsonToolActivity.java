@@ -24,11 +24,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.tools.apptool.ColorRes;
-import com.tools.apptool.IdRes;
-import com.tools.apptool.LayoutRes;
-import com.tools.apptool.StringRes;
-import com.tools.apptool.StyleRes;
+import com.tools.apptool.R;
 
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -44,33 +40,33 @@ import java.util.Scanner;
  */
 public class JsonToolActivity extends AppCompatActivity {
 
-    @BindView(IdRes.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(IdRes.button1)
+    @BindView(R.id.button1)
     MaterialButton button1;
-    @BindView(IdRes.button2)
+    @BindView(R.id.button2)
     MaterialButton button2;
-    @BindView(IdRes.root)
+    @BindView(R.id.root)
     ViewGroup root;
-    @BindView(IdRes.textInputEditText)
+    @BindView(R.id.textInputEditText)
     TextInputEditText textInputEditText;
-    @BindView(IdRes.textInputLayout)
+    @BindView(R.id.textInputLayout)
     TextInputLayout textInputLayout;
-    @BindView(IdRes.textView)
+    @BindView(R.id.textView)
     AutoCompleteTextView textView;
-    @BindView(IdRes.card)
+    @BindView(R.id.card)
     CardView card;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         //设置View
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_json);
+        setContentView(R.layout.activity_json);
         ButterKnife.bind(this);
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.fitsSystemWindows(true);
-        immersionBar.statusBarColor(ColorRes.appbarColor);
-        immersionBar.navigationBarColor(ColorRes.backgroundColor);
+        immersionBar.statusBarColor(R.color.appbarColor);
+        immersionBar.navigationBarColor(R.color.backgroundColor);
         immersionBar.autoDarkModeEnable(true);
         immersionBar.init();
         //设置Toolbar标题
@@ -116,7 +112,7 @@ public class JsonToolActivity extends AppCompatActivity {
                     boolean[] inQuote = {false};
                     String[] jsonFormatTemp = {""};
 
-                    final ProgressDialog p = new ProgressDialog(this, StyleRes.Theme_AppCompat_DayNight_Dialog_Alert);
+                    final ProgressDialog p = new ProgressDialog(this, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
                     p.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     p.setIndeterminate(false);
                     // The maximum is the character count, so setProgress(i) runs from 0 to length
@@ -220,9 +216,9 @@ public class JsonToolActivity extends AppCompatActivity {
             ClipboardManager cm = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
             Objects.requireNonNull(cm).setPrimaryClip(ClipData.newPlainText("clipboard", textView.getText().toString()));
             g.h.a.b z = g.h.a.b.d((Activity) v.getContext());
-            z.h(StringRes.复制成功);
-            z.f(StringRes.已成功将内容复制到剪切板);
-            z.e(getResources().getColor(ColorRes.success));
+            z.h(R.string.复制成功);
+            z.f(R.string.已成功将内容复制到剪切板);
+            z.e(getResources().getColor(R.color.success));
             z.j();
         });
     }

@@ -32,11 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.tools.apptool.ColorRes;
-import com.tools.apptool.IdRes;
-import com.tools.apptool.LayoutRes;
-import com.tools.apptool.MenuRes;
-import com.tools.apptool.StringRes;
+import com.tools.apptool.R;
 import com.tools.apptool.ApkInfo;
 import com.tools.apptool.utils.ActivityTask;
 
@@ -66,11 +62,11 @@ import java.util.Objects;
  */
 public class MyAppActivity extends AppCompatActivity {
 
-    @BindView(IdRes.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(IdRes.root)
+    @BindView(R.id.root)
     ViewGroup root;
-    @BindView(IdRes.rv)
+    @BindView(R.id.rv)
     RecyclerView rv;
     ArrayList<ApkInfo> filteredApps;
     private AppAdapter adapter;
@@ -153,7 +149,7 @@ public class MyAppActivity extends AppCompatActivity {
 
         @Override
         public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = ((LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutRes.item_apk, null);
+            View view = ((LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_apk, null);
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. These are set here because the row is
             // inflated without a parent.
             view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
@@ -180,11 +176,11 @@ public class MyAppActivity extends AppCompatActivity {
         public void onBindViewHolder(AppAdapter.AppViewHolder holder, @SuppressLint("RecyclerView") int position) {
             View itemView = holder.itemView;
 
-            FrameLayout parentLayout = (MaterialCardView) itemView.findViewById(IdRes.cardview1);
-            ImageView img = itemView.findViewById(IdRes.img_icon);
-            TextView song = itemView.findViewById(IdRes.song);
-            TextView p = itemView.findViewById(IdRes.packagename);
-            TextView s = itemView.findViewById(IdRes.size);
+            FrameLayout parentLayout = (MaterialCardView) itemView.findViewById(R.id.cardview1);
+            ImageView img = itemView.findViewById(R.id.img_icon);
+            TextView song = itemView.findViewById(R.id.song);
+            TextView p = itemView.findViewById(R.id.packagename);
+            TextView s = itemView.findViewById(R.id.size);
             song.setText(items.get(position).getName());
             p.setText("V " + items.get(position).getVersionName());
             img.setImageDrawable(items.get(position).getIcon());
@@ -196,9 +192,9 @@ public class MyAppActivity extends AppCompatActivity {
             parentLayout.setOnClickListener(view -> {
                 // The order of these options fixes the indexes tested below: 0 open, 1 uninstall,
                 // 2 copy package name, 3 extract, 4 details, 5 share.
-                CharSequence[] o = {getString(StringRes.打开软件), getString(StringRes.卸载软件), getString(StringRes.复制包名), getString(StringRes.提取APK), getString(StringRes.软件详情), getString(StringRes.分享软件)};
+                CharSequence[] o = {getString(R.string.打开软件), getString(R.string.卸载软件), getString(R.string.复制包名), getString(R.string.提取APK), getString(R.string.软件详情), getString(R.string.分享软件)};
 
-                AlertDialog alertDialog = new MaterialAlertDialogBuilder(MyAppActivity.this).setPositiveButton(StringRes.确定, (dialog, which) -> {
+                AlertDialog alertDialog = new MaterialAlertDialogBuilder(MyAppActivity.this).setPositiveButton(R.string.确定, (dialog, which) -> {
                     // -1 means no option is checked, so confirming does nothing.
                     int checketItem = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
                     if (checketItem != -1) {
@@ -221,9 +217,9 @@ public class MyAppActivity extends AppCompatActivity {
                                 ClipboardManager cm = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                                 Objects.requireNonNull(cm).setPrimaryClip(ClipData.newPlainText("clipboard", items.get(position).getPackageName()));
                                 g.h.a.b z = g.h.a.b.d((Activity) view.getContext());
-                                z.h(StringRes.复制成功);
-                                z.f(StringRes.已成功将内容复制到剪切板);
-                                z.e(getResources().getColor(ColorRes.success));
+                                z.h(R.string.复制成功);
+                                z.f(R.string.已成功将内容复制到剪切板);
+                                z.e(getResources().getColor(R.color.success));
                                 z.j();
                             } catch (Exception ignored) {
                             }
@@ -247,7 +243,7 @@ public class MyAppActivity extends AppCompatActivity {
                             }
                         }
                     }
-                }).setNegativeButton(StringRes.取消, null).setSingleChoiceItems(o, 3, null).create();
+                }).setNegativeButton(R.string.取消, null).setSingleChoiceItems(o, 3, null).create();
                 alertDialog.setTitle(items.get(position).getName());
                 alertDialog.show();
                 // The dialog width is 90% of the screen. The division happens first, so 1080 / 10
@@ -342,16 +338,16 @@ public class MyAppActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         //设置View
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_app);
+        setContentView(R.layout.activity_app);
         ButterKnife.bind(this);
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.fitsSystemWindows(true);
-        immersionBar.statusBarColor(ColorRes.appbarColor);
-        immersionBar.navigationBarColor(ColorRes.backgroundColor);
+        immersionBar.statusBarColor(R.color.appbarColor);
+        immersionBar.navigationBarColor(R.color.backgroundColor);
         immersionBar.autoDarkModeEnable(true);
         immersionBar.init();
         //设置Toolbar标题
-        toolbar.setTitle(getString(StringRes.应用管理));
+        toolbar.setTitle(getString(R.string.应用管理));
         //toolbar设置成ActionBar
         setSupportActionBar(toolbar);
         //显示默认的后退按钮
@@ -386,9 +382,9 @@ public class MyAppActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuRes.menu_app, menu);
-        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(IdRes.app_bar_search));
-        searchView.setQueryHint(getString(StringRes.请输入关键字));
+        getMenuInflater().inflate(R.menu.menu_app, menu);
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.app_bar_search));
+        searchView.setQueryHint(getString(R.string.请输入关键字));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.tools.apptool.IdRes;
+import com.tools.apptool.R;
 
 /**
  * Bindings for MyAppActivity. The field types must match the layout, and each quoted string names
@@ -17,9 +17,9 @@ import com.tools.apptool.IdRes;
  */
 public class MyAppActivity_ViewBinding implements Unbinder {
     public MyAppActivity_ViewBinding(MyAppActivity target, View source) {
-        target.root = Utils.findRequiredViewAsType(source, IdRes.root, "field 'root'", ViewGroup.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, IdRes.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rv = Utils.findRequiredViewAsType(source, IdRes.rv, "field 'rv'", RecyclerView.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     }
 
     @Override

@@ -2,8 +2,7 @@ package com.tools.apptool.tools;
 
 import android.app.Activity;
 
-import com.tools.apptool.ColorRes;
-import com.tools.apptool.StringRes;
+import com.tools.apptool.R;
 import com.tools.apptool.ApkInfo;
 import com.tools.apptool.utils.ActivityTask;
 import com.tools.apptool.utils.StorageUtils;
@@ -36,9 +35,9 @@ class MyAppApkSaveTask extends ActivityTask {
     @Override
     public void onPostExecute() {
         b dialog = b.d(adapter.activity);
-        dialog.h(StringRes.提取成功);
-        dialog.g(adapter.activity.getString(StringRes.已保存到).concat(StorageUtils.getRootPath().concat("/工具箱/应用管理/安装包/").concat(((ApkInfo) adapter.activity.filteredApps.get(position)).getName() + "-" + ((ApkInfo) adapter.activity.filteredApps.get(position)).getVersionName() + ".apk")));
-        dialog.e(adapter.activity.getResources().getColor(ColorRes.success));
+        dialog.h(R.string.提取成功);
+        dialog.g(adapter.activity.getString(R.string.已保存到).concat(StorageUtils.getRootPath().concat("/工具箱/应用管理/安装包/").concat(((ApkInfo) adapter.activity.filteredApps.get(position)).getName() + "-" + ((ApkInfo) adapter.activity.filteredApps.get(position)).getVersionName() + ".apk")));
+        dialog.e(adapter.activity.getResources().getColor(R.color.success));
         dialog.j();
     }
 }

@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.tools.apptool.IdRes;
-import com.tools.apptool.LayoutRes;
+import com.tools.apptool.R;
 
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
@@ -22,7 +21,7 @@ public class ToolScreenActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_screen);
+        setContentView(R.layout.activity_screen);
 
         ImmersionBar glyphSee = ImmersionBar.with(this);
         glyphSee.hideBar(BarHide.FLAG_HIDE_BAR);
@@ -30,7 +29,7 @@ public class ToolScreenActivity extends AppCompatActivity {
         glyphSee.init();
 
         // Tapping anywhere in this area drives the whole sequence.
-        clickArea = findViewById(IdRes.linear1);
+        clickArea = findViewById(R.id.linear1);
         // Each tap shows the next colour; the fourth tap closes the screen
         clickArea.setOnClickListener(v -> {
             // The checks run from the highest stage down so that one tap moves only one stage. In

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.tools.apptool.IdRes;
+import com.tools.apptool.R;
 
 /**
  * Assigns each of the target's view fields from source, using the view's id.
@@ -18,10 +18,10 @@ import com.tools.apptool.IdRes;
 public class ToolSearchActivity_ViewBinding implements Unbinder {
 
     public ToolSearchActivity_ViewBinding(ToolSearchActivity target, View source) {
-        target.root = Utils.findRequiredViewAsType(source, IdRes.root, "field 'root'", ViewGroup.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, IdRes.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rv = Utils.findRequiredViewAsType(source, IdRes.rv, "field 'rv'", RecyclerView.class);
-        target.edittext1 = Utils.findRequiredViewAsType(source, IdRes.edittext1, "field 'edittext1'", EditText.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.edittext1 = Utils.findRequiredViewAsType(source, R.id.edittext1, "field 'edittext1'", EditText.class);
     }
 
     /**

@@ -19,10 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.button.MaterialButton;
-import com.tools.apptool.ColorRes;
-import com.tools.apptool.IdRes;
-import com.tools.apptool.LayoutRes;
-import com.tools.apptool.StringRes;
+import com.tools.apptool.R;
 import com.tools.apptool.utils.AppUtils;
 import com.tools.apptool.utils.PermissionHelper;
 import com.tools.apptool.utils.StorageUtils;
@@ -39,31 +36,31 @@ import java.util.ArrayList;
 
 public class ToolUrlActivity extends AppCompatActivity {
 
-    @BindView(IdRes.button1)
+    @BindView(R.id.button1)
     MaterialButton button1;
 
-    @BindView(IdRes.button2)
+    @BindView(R.id.button2)
     MaterialButton button2;
 
-    @BindView(IdRes.card)
+    @BindView(R.id.card)
     CardView card;
 
-    @BindView(IdRes.card3)
+    @BindView(R.id.card3)
     CardView card3;
 
-    @BindView(IdRes.textView)
+    @BindView(R.id.textView)
     AutoCompleteTextView textView;
 
-    @BindView(IdRes.lj)
+    @BindView(R.id.lj)
     TextView linkText;
 
-    @BindView(IdRes.card1)
+    @BindView(R.id.card1)
     CardView card1;
 
-    @BindView(IdRes.root)
+    @BindView(R.id.root)
     ViewGroup root;
 
-    @BindView(IdRes.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     /**
@@ -100,7 +97,7 @@ public class ToolUrlActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_picture_url);
+        setContentView(R.layout.activity_picture_url);
 
         // Must follow setContentView, because the bound fields stay null until the layout is
         // inflated.
@@ -108,12 +105,12 @@ public class ToolUrlActivity extends AppCompatActivity {
 
         ImmersionBar glyphSee = ImmersionBar.with(this);
         glyphSee.fitsSystemWindows(true);
-        glyphSee.statusBarColor(ColorRes.appbarColor);
-        glyphSee.navigationBarColor(ColorRes.backgroundColor);
+        glyphSee.statusBarColor(R.color.appbarColor);
+        glyphSee.navigationBarColor(R.color.backgroundColor);
         glyphSee.autoDarkModeEnable(true);
         glyphSee.init();
 
-        toolbar.setTitle(getString(StringRes.图片取直链));
+        toolbar.setTitle(getString(R.string.图片取直链));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -136,9 +133,9 @@ public class ToolUrlActivity extends AppCompatActivity {
             // sending a request.
             if (TextUtils.isEmpty(linkText.getText().toString())) {
                 b dialog = b.d(this);
-                dialog.h(StringRes.温馨提示);
-                dialog.f(StringRes.请先选择图片);
-                dialog.e(getResources().getColor(ColorRes.error));
+                dialog.h(R.string.温馨提示);
+                dialog.f(R.string.请先选择图片);
+                dialog.e(getResources().getColor(R.color.error));
                 dialog.j();
             } else {
                 AppUtils.showLoading(this);
@@ -158,9 +155,9 @@ public class ToolUrlActivity extends AppCompatActivity {
             cm.setPrimaryClip(myClip);
             // The cast holds because this view belongs to this activity.
             b dialog = b.d((Activity) v.getContext());
-            dialog.h(StringRes.复制成功);
-            dialog.f(StringRes.已成功将内容复制到剪切板);
-            dialog.e(getResources().getColor(ColorRes.success));
+            dialog.h(R.string.复制成功);
+            dialog.f(R.string.已成功将内容复制到剪切板);
+            dialog.e(getResources().getColor(R.color.success));
             dialog.j();
         });
 

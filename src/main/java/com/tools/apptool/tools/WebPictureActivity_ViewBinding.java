@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.tools.apptool.IdRes;
+import com.tools.apptool.R;
 
 /**
  * Binds the six WebPictureActivity views by id. Each lookup is required, so a layout without one
@@ -20,12 +20,12 @@ import com.tools.apptool.IdRes;
  */
 public class WebPictureActivity_ViewBinding implements Unbinder {
     public WebPictureActivity_ViewBinding(WebPictureActivity __target, View __rootView) {
-        __target.root = Utils.findRequiredViewAsType(__rootView, IdRes.root, "field 'root'", ViewGroup.class);
-        __target.toolbar = Utils.findRequiredViewAsType(__rootView, IdRes.toolbar, "field 'toolbar'", Toolbar.class);
-        __target.textInputLayout = Utils.findRequiredViewAsType(__rootView, IdRes.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
-        __target.textInputEditText = Utils.findRequiredViewAsType(__rootView, IdRes.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
-        __target.fab = Utils.findRequiredViewAsType(__rootView, IdRes.fab, "field 'fab'", ExtendedFloatingActionButton.class);
-        __target.rv = Utils.findRequiredViewAsType(__rootView, IdRes.rv, "field 'rv'", RecyclerView.class);
+        __target.root = Utils.findRequiredViewAsType(__rootView, R.id.root, "field 'root'", ViewGroup.class);
+        __target.toolbar = Utils.findRequiredViewAsType(__rootView, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        __target.textInputLayout = Utils.findRequiredViewAsType(__rootView, R.id.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
+        __target.textInputEditText = Utils.findRequiredViewAsType(__rootView, R.id.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
+        __target.fab = Utils.findRequiredViewAsType(__rootView, R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
+        __target.rv = Utils.findRequiredViewAsType(__rootView, R.id.rv, "field 'rv'", RecyclerView.class);
     }
 
     /**

@@ -8,8 +8,7 @@ import android.view.View;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.tools.apptool.ColorRes;
-import com.tools.apptool.StringRes;
+import com.tools.apptool.R;
 import com.tools.apptool.utils.AppUtils;
 
 import java.text.SimpleDateFormat;
@@ -45,7 +44,7 @@ class WebPictureSaveTarget extends SimpleTarget<Bitmap> {
                     scanIntent.setData(uri);
                     ((Activity) view.getContext()).sendBroadcast(scanIntent);
                     AppUtils.loadingDialog.dismiss();
-                    g.h.a.b.d((Activity) view.getContext()).h(StringRes.保存成功).g(adapter.activity.getString(StringRes.已保存到) + path).e(adapter.activity.getResources().getColor(ColorRes.success)).j();
+                    g.h.a.b.d((Activity) view.getContext()).h(R.string.保存成功).g(adapter.activity.getString(R.string.已保存到) + path).e(adapter.activity.getResources().getColor(R.color.success)).j();
                 }));
             } else {
                 AppUtils.loadingDialog.dismiss();
