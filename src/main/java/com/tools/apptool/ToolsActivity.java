@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.ButterKnife;
 
 import com.google.android.material.button.MaterialButton;
-import com.tools.apptool.r0.ToolLauncher;
 
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;

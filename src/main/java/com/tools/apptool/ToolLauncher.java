@@ -1,4 +1,4 @@
-package com.tools.apptool.r0;
+package com.tools.apptool;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -13,9 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.tools.apptool.R;
-import com.tools.apptool.ToolRunActivity;
-import com.tools.apptool.ToolTextLoopActivity;
 import com.tools.apptool.tools.BaseBrowserActivity;
 import com.tools.apptool.tools.CnsnActivity;
 import com.tools.apptool.tools.DnyActivity;
