@@ -87,7 +87,7 @@ public final class ToolsMainActivity extends BaseActivity {
 
         // A new ToolsFragment is added on the first onCreate; after a recreation the fragment
         // manager has restored the one already shown.
-        if (savedInstanceState == null) showFragment(ToolsFragment.companion.newInstance());
+        if (savedInstanceState == null) showFragment(ToolsFragment.Companion.newInstance());
 
 
 

@@ -233,7 +233,7 @@ class ToolsFragment : Fragment() {
     }
 
 
-    companion object companion {
+    companion object {
 
         fun newInstance() = ToolsFragment()
 

@@ -26,7 +26,7 @@ class ImageAttributionCallback extends j_2 {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void b(String message, Exception response) {
+    public void b(String message, Exception error) {
         // This is dismissed before parsing, so the loading dialog closes even if the body does not
         // parse.
         AppUtils.loadingDialog.dismiss();

@@ -24,8 +24,8 @@ class ImageColoringTask extends ActivityTask {
 
     final ImageColoringActivity activity;
 
-    ImageColoringTask(ImageColoringActivity activity, Activity activity2) {
-        super(activity2);
+    ImageColoringTask(ImageColoringActivity activity, Activity uiActivity) {
+        super(uiActivity);
         this.activity = activity;
     }
 
@@ -37,13 +37,13 @@ class ImageColoringTask extends ActivityTask {
 
     @Override
     public void onPostExecute() {
-        a request1 = a.B(activity, "https://aip.baidubce.com/rest/2.0/image-process/v1/colourize?access_token=YOUR_ACCESS_TOKEN");
-        request1.z("Charset", "UTF-8");
-        request1.A("image", activity.imageBase64);
-        request1.A("option", null);
-        request1.O(new j_2() {
+        a request = a.B(activity, "https://aip.baidubce.com/rest/2.0/image-process/v1/colourize?access_token=YOUR_ACCESS_TOKEN");
+        request.z("Charset", "UTF-8");
+        request.A("image", activity.imageBase64);
+        request.A("option", null);
+        request.O(new j_2() {
                 @Override
-                public void b(String message, Exception response) {
+                public void b(String message, Exception error) {
                     try {
                         final HashMap<String, Object> map = new Gson().fromJson(message, new TypeToken<HashMap<String, Object>>() { }.getType());
                         TransitionManager.beginDelayedTransition(activity.root, new AutoTransition());
@@ -57,6 +57,6 @@ class ImageColoringTask extends ActivityTask {
                     }
                 }
             });
-        request1.E();
+        request.E();
     }
 }

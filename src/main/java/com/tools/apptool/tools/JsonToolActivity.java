@@ -215,11 +215,11 @@ public class JsonToolActivity extends AppCompatActivity {
         button2.setOnClickListener(v -> {
             ClipboardManager cm = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
             Objects.requireNonNull(cm).setPrimaryClip(ClipData.newPlainText("clipboard", textView.getText().toString()));
-            g.h.a.b z = g.h.a.b.d((Activity) v.getContext());
-            z.h(R.string.复制成功);
-            z.f(R.string.已成功将内容复制到剪切板);
-            z.e(getResources().getColor(R.color.success));
-            z.j();
+            g.h.a.b alert = g.h.a.b.d((Activity) v.getContext());
+            alert.h(R.string.复制成功);
+            alert.f(R.string.已成功将内容复制到剪切板);
+            alert.e(getResources().getColor(R.color.success));
+            alert.j();
         });
     }
 

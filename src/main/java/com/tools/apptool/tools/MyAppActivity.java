@@ -216,11 +216,11 @@ public class MyAppActivity extends AppCompatActivity {
                             try {
                                 ClipboardManager cm = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                                 Objects.requireNonNull(cm).setPrimaryClip(ClipData.newPlainText("clipboard", items.get(position).getPackageName()));
-                                g.h.a.b z = g.h.a.b.d((Activity) view.getContext());
-                                z.h(R.string.复制成功);
-                                z.f(R.string.已成功将内容复制到剪切板);
-                                z.e(getResources().getColor(R.color.success));
-                                z.j();
+                                g.h.a.b alert = g.h.a.b.d((Activity) view.getContext());
+                                alert.h(R.string.复制成功);
+                                alert.f(R.string.已成功将内容复制到剪切板);
+                                alert.e(getResources().getColor(R.color.success));
+                                alert.j();
                             } catch (Exception ignored) {
                             }
                         }

@@ -25,7 +25,7 @@ class ToolRubbishResultCallback extends j_2 {
     }
 
     @Override
-    public void b(String message, Exception response) {
+    public void b(String message, Exception error) {
         AppUtils.loadingDialog.dismiss();
         try {
             final Gson gson = new Gson();

@@ -23,10 +23,10 @@ public class ToolScreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_screen);
 
-        ImmersionBar glyphSee = ImmersionBar.with(this);
-        glyphSee.hideBar(BarHide.FLAG_HIDE_BAR);
-        glyphSee.fullScreen(true);
-        glyphSee.init();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+        immersionBar.fullScreen(true);
+        immersionBar.init();
 
         // Tapping anywhere in this area drives the whole sequence.
         clickArea = findViewById(R.id.linear1);

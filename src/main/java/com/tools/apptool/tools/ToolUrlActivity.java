@@ -103,12 +103,12 @@ public class ToolUrlActivity extends AppCompatActivity {
         // inflated.
         ButterKnife.bind(this);
 
-        ImmersionBar glyphSee = ImmersionBar.with(this);
-        glyphSee.fitsSystemWindows(true);
-        glyphSee.statusBarColor(R.color.appbarColor);
-        glyphSee.navigationBarColor(R.color.backgroundColor);
-        glyphSee.autoDarkModeEnable(true);
-        glyphSee.init();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(R.color.appbarColor);
+        immersionBar.navigationBarColor(R.color.backgroundColor);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
 
         toolbar.setTitle(getString(R.string.图片取直链));
         setSupportActionBar(toolbar);

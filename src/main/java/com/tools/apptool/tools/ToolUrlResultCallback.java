@@ -20,7 +20,7 @@ class ToolUrlResultCallback extends j_2 {
     }
 
     @Override
-    public void b(String message, Exception response) {
+    public void b(String message, Exception error) {
         AppUtils.loadingDialog.dismiss();
         TransitionManager.beginDelayedTransition(activity.root, new AutoTransition());
         activity.card1.setVisibility(View.VISIBLE);

@@ -19,13 +19,13 @@ import com.tools.apptool.R;
  * of these ids, or with a view of another type, fails here.
  */
 public class WebPictureActivity_ViewBinding implements Unbinder {
-    public WebPictureActivity_ViewBinding(WebPictureActivity __target, View __rootView) {
-        __target.root = Utils.findRequiredViewAsType(__rootView, R.id.root, "field 'root'", ViewGroup.class);
-        __target.toolbar = Utils.findRequiredViewAsType(__rootView, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        __target.textInputLayout = Utils.findRequiredViewAsType(__rootView, R.id.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
-        __target.textInputEditText = Utils.findRequiredViewAsType(__rootView, R.id.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
-        __target.fab = Utils.findRequiredViewAsType(__rootView, R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
-        __target.rv = Utils.findRequiredViewAsType(__rootView, R.id.rv, "field 'rv'", RecyclerView.class);
+    public WebPictureActivity_ViewBinding(WebPictureActivity target, View source) {
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.textInputLayout = Utils.findRequiredViewAsType(source, R.id.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
+        target.textInputEditText = Utils.findRequiredViewAsType(source, R.id.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
+        target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     }
 
     /**

@@ -20,7 +20,7 @@ class WebPictureResultCallback extends j_2 {
     }
 
     @Override
-    public void b(String message, Exception response) {
+    public void b(String message, Exception error) {
         AppUtils.loadingDialog.dismiss();
         try {
             // Both collections are cleared so that a new result replaces the previous grid.
