@@ -61,7 +61,7 @@ public class b {
             }
             band.setOnClickListener(v -> ((ViewGroup) v.getParent()).removeView(v));
             ((ViewGroup) activity.findViewById(android.R.id.content)).addView(band,
-                    new FrameLayout.LayoutParams(-1, -2, Gravity.TOP));
+                    new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP));
         });
     }
 }

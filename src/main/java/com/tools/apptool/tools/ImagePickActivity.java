@@ -46,7 +46,7 @@ abstract class ImagePickActivity extends BaseActivity {
             } catch (Exception e) {
             }
             if (picked == null) {
-                Toast.makeText(this, "无法读取该图片", 0).show();
+                Toast.makeText(this, "无法读取该图片", Toast.LENGTH_SHORT).show();
             } else {
                 bitmap = picked;
                 onPicked(new File(path));
@@ -70,7 +70,7 @@ abstract class ImagePickActivity extends BaseActivity {
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(format, quality, out);
         } catch (IOException e) {
-            Toast.makeText(this, "保存失败", 0).show();
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
             return null;
         }
         alert(R.string.保存成功, getString(R.string.已保存到) + file.getPath(), R.color.success);

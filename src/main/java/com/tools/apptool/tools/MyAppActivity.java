@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -150,9 +151,8 @@ public class MyAppActivity extends AppCompatActivity {
         @Override
         public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = ((LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_apk, null);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. These are set here because the row is
-            // inflated without a parent.
-            view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            // Set here because the row is inflated without a parent.
+            view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             return new AppViewHolder(view);
         }
 
@@ -195,9 +195,9 @@ public class MyAppActivity extends AppCompatActivity {
                 CharSequence[] o = {getString(R.string.打开软件), getString(R.string.卸载软件), getString(R.string.复制包名), getString(R.string.提取APK), getString(R.string.软件详情), getString(R.string.分享软件)};
 
                 AlertDialog alertDialog = new MaterialAlertDialogBuilder(MyAppActivity.this).setPositiveButton(R.string.确定, (dialog, which) -> {
-                    // -1 means no option is checked, so confirming does nothing.
+                    // With no option checked, confirming does nothing.
                     int checketItem = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
-                    if (checketItem != -1) {
+                    if (checketItem != ListView.INVALID_POSITION) {
                         if (checketItem == 0) {
                             try {
                                 // A package without a launcher entry yields no launch intent. The
@@ -323,7 +323,7 @@ public class MyAppActivity extends AppCompatActivity {
         share.setAction(Intent.ACTION_SEND);
         share.setType("*/*");//此处可发送多种格式  
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(this, "com.example.app.apkextract", file);
             // Grants the receiving app read access to the shared Uri.
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

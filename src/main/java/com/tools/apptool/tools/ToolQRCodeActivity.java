@@ -40,7 +40,7 @@ public class ToolQRCodeActivity extends ImagePickActivity {
         findViewById(R.id.make).setOnClickListener(v -> {
             String text = input.getText().toString();
             if (text.isEmpty()) {
-                Toast.makeText(this, "请输入内容", 0).show();
+                Toast.makeText(this, "请输入内容", Toast.LENGTH_SHORT).show();
                 return;
             }
             code = encode(text);

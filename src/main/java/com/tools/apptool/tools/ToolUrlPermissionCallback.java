@@ -18,7 +18,7 @@ class ToolUrlPermissionCallback implements PermissionHelper.PermissionCallbacks.
 
     @Override
     public void showPermissionDenied() {
-        Toast.makeText(activity, "请您检查您的存储权限", 0).show();
+        Toast.makeText(activity, "请您检查您的存储权限", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class WebPictureActivity extends NetToolActivity {
             ImageView view = new ImageView(activity);
             view.setAdjustViewBounds(true);
             view.setPadding(4, 4, 4, 4);
-            view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             return new RecyclerView.ViewHolder(view) { };
         }
 

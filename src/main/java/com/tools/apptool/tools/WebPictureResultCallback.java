@@ -35,10 +35,9 @@ class WebPictureResultCallback extends j_2 {
                 activity.imageList.add(activity.imageMap);
             }
             TransitionManager.beginDelayedTransition(activity.root, new AutoTransition());
-            // Two columns with vertical orientation, where 1 is
-            // StaggeredGridLayoutManager.VERTICAL.
-            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
-            layoutManager.setGapStrategy(0);
+            // Two columns with vertical orientation.
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+            layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             activity.rv.setLayoutManager(layoutManager);
             activity.rv.setAdapter(activity.new WebPictureAdapter(activity.imageList));
             activity.rv.getAdapter().notifyDataSetChanged();
