@@ -11,7 +11,6 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.tools.apptool.tools.BaseBrowserActivity;
 import com.tools.apptool.tools.CnsnActivity;
@@ -92,10 +91,8 @@ public class ToolLauncher {
             AlertDialog alertDialog = new MaterialAlertDialogBuilder(context).create();
             View dialogView = View.inflate(context, R.layout.dialog_vibration, null);
             alertDialog.setView(dialogView);
-            // These casts throw ClassCastException if dialog_vibration puts these ids on views
-            // that are not MaterialButton.
-            Button btn1 = (MaterialButton) dialogView.findViewById(R.id.button1);
-            Button btn2 = (MaterialButton) dialogView.findViewById(R.id.button2);
+            Button btn1 = dialogView.findViewById(R.id.button1);
+            Button btn2 = dialogView.findViewById(R.id.button2);
             btn1.setOnClickListener((v) -> {
                 vibrator.cancel();
             });
@@ -122,9 +119,9 @@ public class ToolLauncher {
             // The int division runs before the multiply, so the result is 90% of the width rounded
             // down to a multiple of 9. For example, 1080 px gives 108 * 9 = 972, and 1085 px also
             // gives 972.
-            params.width = (int) (context
+            params.width = context
                     .getResources()
-                    .getDisplayMetrics().widthPixels / 10 * 9);
+                    .getDisplayMetrics().widthPixels / 10 * 9;
             // The changed params take effect only once they are written back to the window.
             alertDialog.getWindow().setAttributes(params);
         }

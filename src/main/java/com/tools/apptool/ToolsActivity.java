@@ -79,7 +79,7 @@ public class ToolsActivity extends AppCompatActivity{
 
         TransitionManager.beginDelayedTransition(rootView, transition);
         // A two-column vertical staggered grid.
-        recyclerView.setLayoutManager((new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         ToolAdapter adapter = new ToolAdapter(this,items);
         recyclerView.setAdapter(adapter);
         recyclerView.getAdapter().notifyDataSetChanged();
@@ -143,7 +143,7 @@ public class ToolsActivity extends AppCompatActivity{
         }
         @Override
         public void onBindViewHolder(ToolViewHolder viewHolder, int position) {
-            viewHolder.button.setText((CharSequence) filteredItems.get(position).get(("name")));
+            viewHolder.button.setText((CharSequence) filteredItems.get(position).get("name"));
             // The same name goes to every ToolLauncher group, in this order. Which group acts on
             // it is decided inside ToolLauncher. position is the one captured at bind time, and
             // rows are rebound after each filter change.

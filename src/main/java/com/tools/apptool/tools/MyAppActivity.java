@@ -39,7 +39,6 @@ import com.tools.apptool.utils.ActivityTask;
 
 import androidx.core.content.FileProvider;
 import androidx.core.view.MenuItemCompat;
-import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -176,7 +175,7 @@ public class MyAppActivity extends AppCompatActivity {
         public void onBindViewHolder(AppAdapter.AppViewHolder holder, @SuppressLint("RecyclerView") int position) {
             View itemView = holder.itemView;
 
-            FrameLayout parentLayout = (MaterialCardView) itemView.findViewById(R.id.cardview1);
+            FrameLayout parentLayout = itemView.findViewById(R.id.cardview1);
             ImageView img = itemView.findViewById(R.id.img_icon);
             TextView song = itemView.findViewById(R.id.song);
             TextView p = itemView.findViewById(R.id.packagename);

@@ -3,7 +3,6 @@ package com.tools.apptool.tools;
 import android.app.Activity;
 
 import com.tools.apptool.R;
-import com.tools.apptool.ApkInfo;
 import com.tools.apptool.utils.ActivityTask;
 import com.tools.apptool.utils.StorageUtils;
 
@@ -28,15 +27,15 @@ class MyAppApkSaveTask extends ActivityTask {
         // The file is named name-version.apk; for example, app "Notes" at version "1.2" gives
         // "Notes-1.2.apk". filteredApps is read again in onPostExecute, so it must not change in
         // between.
-        com.tools.apptool.tools.MyAppActivity.writeFileBytes(adapter.activity.readFileBytes(((ApkInfo) adapter.activity.filteredApps.get(position)).getPath()), StorageUtils.getRootPath().concat(
-            "/工具箱/应用管理/安装包/"), ((ApkInfo) adapter.activity.filteredApps.get(position)).getName() + "-" + ((ApkInfo) adapter.activity.filteredApps.get(position)).getVersionName() + ".apk");
+        MyAppActivity.writeFileBytes(adapter.activity.readFileBytes(adapter.activity.filteredApps.get(position).getPath()), StorageUtils.getRootPath().concat(
+            "/工具箱/应用管理/安装包/"), adapter.activity.filteredApps.get(position).getName() + "-" + adapter.activity.filteredApps.get(position).getVersionName() + ".apk");
     }
 
     @Override
     public void onPostExecute() {
         b dialog = b.d(adapter.activity);
         dialog.h(R.string.提取成功);
-        dialog.g(adapter.activity.getString(R.string.已保存到).concat(StorageUtils.getRootPath().concat("/工具箱/应用管理/安装包/").concat(((ApkInfo) adapter.activity.filteredApps.get(position)).getName() + "-" + ((ApkInfo) adapter.activity.filteredApps.get(position)).getVersionName() + ".apk")));
+        dialog.g(adapter.activity.getString(R.string.已保存到).concat(StorageUtils.getRootPath().concat("/工具箱/应用管理/安装包/").concat(adapter.activity.filteredApps.get(position).getName() + "-" + adapter.activity.filteredApps.get(position).getVersionName() + ".apk")));
         dialog.e(adapter.activity.getResources().getColor(R.color.success));
         dialog.j();
     }

@@ -37,12 +37,12 @@ class WebPictureSaveTarget extends SimpleTarget<Bitmap> {
             // A null path means the save failed. Only the loading dialog is closed, and no message
             // is shown.
             if (path != null) {
-                // view's context must be an Activity, or these casts throw. The scanner answers on
-                // a thread of its own, so the answer is handled on the main thread.
-                MediaScannerConnection.scanFile((Activity) view.getContext(), new String[]{path}, null, (path1, uri) -> adapter.activity.runOnUiThread(() -> {
+                // view's context must be an Activity, or the alert's cast throws. The scanner
+                // answers on a thread of its own, so the answer is handled on the main thread.
+                MediaScannerConnection.scanFile(view.getContext(), new String[]{path}, null, (path1, uri) -> adapter.activity.runOnUiThread(() -> {
                     Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     scanIntent.setData(uri);
-                    ((Activity) view.getContext()).sendBroadcast(scanIntent);
+                    view.getContext().sendBroadcast(scanIntent);
                     AppUtils.loadingDialog.dismiss();
                     g.h.a.b.d((Activity) view.getContext()).h(R.string.保存成功).g(adapter.activity.getString(R.string.已保存到) + path).e(adapter.activity.getResources().getColor(R.color.success)).j();
                 }));
