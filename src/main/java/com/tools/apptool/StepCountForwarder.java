@@ -2,8 +2,6 @@ package com.tools.apptool;
 
 import com.tools.apptool.listener.StepCountListener;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Writes each reported count into the run page, so 120 becomes "运动步数: 120".
  */
@@ -16,6 +14,6 @@ final class StepCountForwarder implements StepCountListener {
 
     @Override
     public void onStepCountChanged(int stepCount) {
-        activity.getBinding().stepCountText.setText(Intrinsics.stringPlus("运动步数: ", stepCount));
+        activity.getBinding().stepCountText.setText("运动步数: " + stepCount);
     }
 }

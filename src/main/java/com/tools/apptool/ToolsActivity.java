@@ -2,7 +2,6 @@ package com.tools.apptool;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -95,7 +94,6 @@ public class ToolsActivity extends AppCompatActivity{
             // filteredItems starts as the same list object as items, so an empty query shows the
             // full list.
             this.filteredItems = items;
-            LayoutInflater.from(context);
         }
         @Override
         public int getItemCount(){

@@ -74,7 +74,6 @@ public class ImageCompassActivity extends AppCompatActivity {
     // Square view, as wide as the screen on both sides.
     compassView.setLayoutParams(new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().widthPixels));
     orientationSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-    orientationSensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
     final Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
     rotationListener = new SensorEventListener() {

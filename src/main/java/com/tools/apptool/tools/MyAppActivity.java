@@ -278,7 +278,6 @@ public class MyAppActivity extends AppCompatActivity {
             }
         }
         adapter.setItems(filteredApps);
-        filteredApps.size();
     }
 
 
@@ -299,7 +298,6 @@ public class MyAppActivity extends AppCompatActivity {
             app.setPath(packageInfo.applicationInfo.sourceDir);
             // File.length() is 0 when the path cannot be read, which then shows as 0.00KB.
             app.setSize(new File(packageInfo.applicationInfo.sourceDir).length());
-            String sourceDir = packageInfo.applicationInfo.sourceDir;
 
             List<ApkInfo> list;
             // Apps with FLAG_SYSTEM go to systemApps; only the rest are marked as user apps.

@@ -34,8 +34,7 @@ public final class ToolScreenTestActivity extends BaseActivity{
         setContentView(getBinding().getRoot());
         getBinding().tipText.setText("屏幕会显示不同颜色,请检查屏幕是否有黑点和亮点,点击屏幕开始测试");
         // The click handler is static, so the activity is passed to it explicitly.
-        final ToolScreenTestActivity activity = this;
-        getBinding().tipText.setOnClickListener(view -> onScreenClick(activity, view));
+        getBinding().tipText.setOnClickListener(view -> onScreenClick(this, view));
     }
 
     private static final void onScreenClick(ToolScreenTestActivity activity, View it) {
