@@ -54,7 +54,7 @@ public final class ToolsMainActivity extends BaseActivity {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // A fragment already in fragments takes the first branch. Any other non-null fragment is
-        // passed with R.id.container to b only when Z() is false. A null fragment leaves the
+        // added to R.id.container only when it is not added yet. A null fragment leaves the
         // transaction empty.
         if (fragment!=null&&fragments.contains(fragment)) {
             transaction.show(fragment);
