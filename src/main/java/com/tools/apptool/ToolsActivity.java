@@ -115,9 +115,9 @@ public class ToolsActivity extends AppCompatActivity{
                     } else {
                         ArrayList<HashMap<String,Object>> filteredMap = new ArrayList<HashMap<String,Object>>();
                         for (int i=0;i<items.size();i++) {
-                            String map = String.valueOf(items.get(i).get("name")).toLowerCase();
+                            String name = String.valueOf(items.get(i).get("name")).toLowerCase();
 
-                            if (map.contains(query)) {
+                            if (name.contains(query)) {
                                 filteredMap.add(items.get(i));
                             }
                         }

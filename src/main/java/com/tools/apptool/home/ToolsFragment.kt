@@ -140,23 +140,23 @@ class ToolsFragment : Fragment() {
      * 常用配色
      */
     private fun onColorsPageClick(view: View) {
-        val bundle = Intent()
+        val intent = Intent()
         // The page URL goes under the extra key "网址"; the plate query page uses the same key but
         // sends no "isCanJs".
-        bundle.putExtra("网址", "https://tools-site.example/tools/colors/index.html")
-        bundle.putExtra("isCanJs", 1)
-        bundle.setClass(context!!, BaseBrowserActivity::class.java)
-        context!!.startActivity(bundle)
+        intent.putExtra("网址", "https://tools-site.example/tools/colors/index.html")
+        intent.putExtra("isCanJs", 1)
+        intent.setClass(context!!, BaseBrowserActivity::class.java)
+        context!!.startActivity(intent)
     }
 
     /**
      * 车牌归属地
      */
     private fun onPlateQueryClick(view: View) {
-        val bundle = Intent()
-        bundle.putExtra("网址", "https://www.dute.org/chepai")
-        bundle.setClass(context!!, BaseBrowserActivity::class.java)
-        context!!.startActivity(bundle)
+        val intent = Intent()
+        intent.putExtra("网址", "https://www.dute.org/chepai")
+        intent.setClass(context!!, BaseBrowserActivity::class.java)
+        context!!.startActivity(intent)
     }
 
     /**

@@ -32,11 +32,11 @@ class ToolRubbishResultCallback extends j_2 {
             final HashMap<String, Object> map = gson.fromJson(message, new TypeToken<HashMap<String, Object>>() { }.getType());
             // "display" arrives as a nested object, so it is written back to JSON and read again
             // as a map. "abstract" gets the same treatment as a list.
-            final HashMap<String, Object> map1 = gson.fromJson(gson.toJson(map.get("display")), new TypeToken<HashMap<String, Object>>() { }.getType());
+            final HashMap<String, Object> display = gson.fromJson(gson.toJson(map.get("display")), new TypeToken<HashMap<String, Object>>() { }.getType());
             TransitionManager.beginDelayedTransition(activity.root, new AutoTransition());
             activity.cardview1.setVisibility(View.VISIBLE);
-            activity.textview1.setText((CharSequence) map1.get("type"));
-            final ArrayList<String> list = gson.fromJson(gson.toJson(map1.get("abstract")), new TypeToken<ArrayList<String>>() { }.getType());
+            activity.textview1.setText((CharSequence) display.get("type"));
+            final ArrayList<String> list = gson.fromJson(gson.toJson(display.get("abstract")), new TypeToken<ArrayList<String>>() { }.getType());
             final String[] abstracts = list.toArray(new String[list.size()]);
             StringBuilder builder = new StringBuilder();
             for (String str : abstracts) {
