@@ -28,7 +28,7 @@ public class ToolUrlActivity_ViewBinding implements Unbinder {
         target.card1 = Utils.findRequiredViewAsType(source, R.id.card1, "field 'card1'", CardView.class);
 
         target.card3 = Utils.findRequiredViewAsType(source, R.id.card3, "field 'card3'", CardView.class);
-        target.linkText = Utils.findRequiredViewAsType(source, R.id.lj, "field 'lj'", TextView.class);
+        target.linkText = Utils.findRequiredViewAsType(source, R.id.lj, "field 'linkText'", TextView.class);
         target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", AutoCompleteTextView.class);
     }
 
